@@ -1,0 +1,182 @@
+package com.android.xvx;
+
+import android.app.ui.WebHtmlActivity;
+import android.app.ui.WebHtmlUI;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.cazaea.sweetalert.SweetAlertDialog;
+import com.normedex.sdk.ui.BaseUtils;
+import com.normedex.sdk.utils.AutoUpdateUtil;
+import com.normedex.vvv.utils.AdSwitchUtils;
+import com.alvolio.oldmanmodel.OldManModeActivity;
+import com.oblatro.photopia.base.BaseFragment;
+import com.oblatro.photopia.databinding.XvxFragmentAboutBinding;
+import com.oblatro.photopia.NavigationHelper;
+import com.oblatro.photopia.AppConfigProvider;
+import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.DeviceIdStore;
+import com.oblatro.photopia.StringUtils;
+import com.evtatro.sdk.payment.UserDestroyActivity;
+import com.evtatro.sdk.payment.utils.PayUtils;
+
+/**
+ * 关于 页面
+ */
+public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
+
+    private int devLongClick = 0;
+    public String defQQ;
+    public String mWeixin = "support_wx_01";
+    public String myWx;
+
+    public AboutFragment() {
+        super(R.layout.xvx_fragment_about);
+    }
+
+    private void doCode() {
+        new SweetAlertDialog(getActivity(), 0)
+                .setTitleText("机器码")
+                .setContentText("联系客服时请告之你的机器码以方便帮你解决问题:\n" + DeviceIdStore.buildDeviceInfo())
+                .setCancelText("取消")
+                .setConfirmText("复制机器码")
+                .setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
+                    @Override
+                    public void onClick(SweetAlertDialog sDialog) {
+                        BaseUtils.copyText(getActivity(), DeviceIdStore.buildDeviceInfo(), false);
+                        ToastUtils.擤颿菚調鎀懗佷墄瑶螞殚("机器码已经复制");
+                        sDialog.dismiss();
+                    }
+                }).show();
+    }
+
+    public static AboutFragment getInstance() {
+        return new AboutFragment();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        refresh();
+        mBinding.tvVersion.setOnLongClickListener(this::onVersionLongClick);
+        mBinding.tvRight.setOnLongClickListener(this::onRightLongClick);
+        defQQ = AppConfigProvider.getConfig().getQq();
+        String formatText = "（%s）";
+        mBinding.tvKfQq.setText(String.format(formatText, StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ)));
+        String weixin = AppConfigProvider.getConfig().getWeixin();
+        myWx = StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_wx.value, weixin);
+        myWx = StringUtils.getSwitchOrDefault(myWx, mWeixin);
+        // 连续长按 VIP 项三次后开启 VIP
+        mBinding.itemVip.setOnLongClickListener(new View.OnLongClickListener() {
+            @Override
+            public boolean onLongClick(View v) {
+                devLongClick++;
+                if (devLongClick >= 3) {
+                    AppConfigProvider.setVipUnlocked(Boolean.TRUE);
+                    ToastUtils.擤颿菚調鎀懗佷墄瑶螞殚("VIP~");
+                }
+                return false;
+            }
+        });
+        configViewClicked();
+    }
+
+    private boolean onRightLongClick(View v) {
+        BaseUtils.createInfoDialog(getActivity());
+        return true;
+    }
+
+    private boolean onVersionLongClick(View v) {
+        BaseUtils.createInfoDialog(getActivity());
+        return true;
+    }
+
+    // 配置 view 和 click
+    public void configViewClicked() {
+        if (mBinding == null) return;
+        mBinding.itemVip.setOnClickListener(clickListener);
+        mBinding.itemLogout.setOnClickListener(clickListener);
+        mBinding.itemGuider.setOnClickListener(clickListener);
+        mBinding.itemKfQq.setOnClickListener(clickListener);
+        mBinding.itemKfWx.setOnClickListener(clickListener);
+        mBinding.itemFeedBack.setOnClickListener(clickListener);
+        mBinding.itemUpdate.setOnClickListener(clickListener);
+        mBinding.itemWarning.setOnClickListener(clickListener);
+        mBinding.itemCode.setOnClickListener(clickListener);
+        mBinding.itemKfEmail.setOnClickListener(clickListener);
+        mBinding.itemPersonalInfoListTitle.setOnClickListener(clickListener);
+        mBinding.itemThirdInfoListTitle.setOnClickListener(clickListener);
+        mBinding.itemCare.setOnClickListener(clickListener);
+        mBinding.itemAgreementTitle.setOnClickListener(clickListener);
+    }
+
+    // 点击
+    public View.OnClickListener clickListener = new View.OnClickListener() {
+        @Override
+        public void onClick(View v) {
+            onViewClicked(v);
+        }
+    };
+
+    public void onViewClicked(View v) {
+        try {
+            int id = v.getId();
+            if (id == 2131362175) {
+                PayUtils.gotoPersonalDataUI(getActivity());
+            } else if (id == R.id.itemLogout) {
+                NavigationHelper.startActivity(UserDestroyActivity.class);
+            } else if (id == R.id.item_guider) {
+                WebHtmlUI.openUrl(getActivity(),"新手攻略",AppConfigProvider.getConfig().getGuider_url());
+            } else if (id == R.id.item_kf_qq) {
+                String qq = StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ);
+                BaseUtils.copyAndShow(getActivity(), qq, "客服QQ号复制成功，请前往QQ加好友咨询");
+            } else if (id == R.id.item_kf_wx) {
+                BaseUtils.copyAndShow(getActivity(), myWx, "客服微信号复制成功，请前往微信加好友咨询");
+            } else if (id == 2131362165) {
+                BaseUtils.startFeedbackDefault(getActivity());
+            } else if (id == R.id.item_update) {
+                AutoUpdateUtil.checkUpdate(getActivity(), false);
+            } else if (id == R.id.item_code) {
+                doCode();
+            } else if (id == 2131362176) {
+                WebHtmlUI.openPage(getActivity(), getString(2131886359), getString(2131886468));
+            } else if (id == 2131362161) {
+                WebHtmlUI.openPage(getActivity(), getString(2131886450), getString(2131886469));
+            } else if (id == R.id.item_kf_email) {
+                BaseUtils.sendFeedbackEmail(getActivity());
+            } else if (id == 2131362171) {
+                WebHtmlActivity.launch(getActivity(), true, "个人信息收集清单", "http://www.vendor.example/docs/personal_information.html");
+            } else if (id == 2131362172) {
+                WebHtmlActivity.launch(getActivity(), true, "第三方共享个人信息清单", "http://www.vendor.example/docs/share_information.html");
+            } else if (id == 2131362162) {
+                NavigationHelper.startActivity(OldManModeActivity.class);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
+    public void refresh() {
+        try {
+            mBinding.tvVersion.setText(AppInfoUtilsKt.getVersionName(getActivity()));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        mBinding.itemVip.setVisibility(View.VISIBLE);
+        try {
+            if (StringUtils.isEmpty(AppConfigProvider.getConfig().getGuider_url())) {
+                mBinding.itemGuider.setVisibility(View.GONE);
+            } else {
+                mBinding.itemGuider.setVisibility(View.VISIBLE);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+}

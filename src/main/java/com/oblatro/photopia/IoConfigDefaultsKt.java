@@ -1,0 +1,21 @@
+package com.oblatro.photopia;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.internal.IoConfig;
+
+import java.util.concurrent.Executor;
+
+public final class IoConfigDefaultsKt {
+    @NonNull
+    public static Executor $default$getIoExecutor(IoConfig config) {
+        // Fails when no IO executor option is set; use the two-argument form for a fallback.
+        return config.retrieveOption(IoConfig.OPTION_IO_EXECUTOR);
+    }
+
+    @Nullable
+    public static Executor $default$getIoExecutor(IoConfig config, Executor valueIfMissing) {
+        // Returns valueIfMissing, possibly null, when absent.
+        return config.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, valueIfMissing);
+    }
+}

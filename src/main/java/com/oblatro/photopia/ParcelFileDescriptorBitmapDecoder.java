@@ -1,0 +1,39 @@
+package com.oblatro.photopia;
+
+import android.graphics.Bitmap;
+import android.os.ParcelFileDescriptor;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RequiresApi;
+
+import java.io.IOException;
+
+/**
+ * Adapts a VideoFrameDecoder to ResourceDecoder for file descriptors. It needs API 21 (LOLLIPOP)
+ * or later.
+ */
+@RequiresApi(android.os.Build.VERSION_CODES.LOLLIPOP)
+public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
+    public final VideoFrameDecoder frameDecoder;
+
+    public ParcelFileDescriptorBitmapDecoder(VideoFrameDecoder decoder) {
+        frameDecoder = decoder;
+    }
+
+    @Override
+    @Nullable
+    public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int outWidth, int outHeight,
+            @NonNull DecodeOptions options)
+                                                                              throws IOException {
+        // May return null, as annotated. The result comes straight from the frame decoder.
+        return frameDecoder.decode(source, outWidth, outHeight, options);
+    }
+
+    @Override
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+        // Only the source decides; options are ignored.
+        return frameDecoder.handles(source);
+    }
+
+}

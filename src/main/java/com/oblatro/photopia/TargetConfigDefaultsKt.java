@@ -1,0 +1,34 @@
+package com.oblatro.photopia;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.camera.core.internal.TargetConfig;
+
+/**
+ * Helpers reading target options from a TargetConfig; the overloads taking a second argument
+ * return it when the option is absent.
+ */
+public final class TargetConfigDefaultsKt {
+    @Nullable
+    public static Class getTargetClass(TargetConfig targetConfig, Class clazz) {
+        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, clazz);
+    }
+
+    @Nullable
+    public static String getTargetName(TargetConfig targetConfig, String string) {
+        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_NAME, string);
+    }
+
+    /**
+     * Without a fallback the option is expected to be set; retrieveOption throws if it is missing.
+     */
+    @NonNull
+    public static Class getTargetClass(TargetConfig targetConfig) {
+        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_CLASS);
+    }
+
+    @NonNull
+    public static String getTargetName(TargetConfig targetConfig) {
+        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_NAME);
+    }
+}

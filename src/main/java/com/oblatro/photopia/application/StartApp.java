@@ -1,0 +1,63 @@
+package com.oblatro.photopia.application;
+
+import android.app.Activity;
+import android.app.Application;
+
+import com.android.vy.SplashUI;
+import com.normedex.crash.utils.CrashApp;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.AppSettings;
+import com.oblatro.photopia.ActivityHelper;
+
+/**
+ * Application entry point; it sets global refresh styles, splash settings and activity hooks
+ * before any screen is created.
+ */
+public class StartApp extends CrashApp {
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        // Must run before any SmartRefreshLayout is inflated, because the default creators are
+        // static and only apply to layouts built after they are set.
+        initRefreshLayouts();
+        // 初始化Splash配置
+        AppSettings.SplashConfig config = AppSettings.SplashConfig.getInstance();
+        config.setSplashDuration(17);
+        config.show();
+        ActivityHelper
+                .init(this)
+                .register(new ActivityHelper.ActivityCallback() {
+                    @Override
+                    public void onActivityReady(final Application app, final Activity activity) {
+                        // Runs for every activity that ActivityHelper reports as ready, not only
+                        // the first one.
+                        SplashUI.start(activity, true);
+                    }
+                });
+        // Splash pre-initialisation waits until the user has agreed, so nothing runs before
+        // consent.
+        if (AppInfoUtilsKt.isAgreed()) {
+            SplashUI.preInit();
+        }
+    }
+
+    public final void initRefreshLayouts() {
+        //设置全局的Header构建器
+        SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
+            layout.setColors(2131099815, 2131099793);//全局设置主题颜色
+            return new ClassicsHeader(context);
+        });
+        //设置全局的Footer构建器
+        SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
+            //指定为经典Footer
+            ClassicsFooter currentFooter = new ClassicsFooter(context);
+            currentFooter.草潭扉冓坨遈奇忛鵭姦洓髀史黛轧(20.0F);
+            return currentFooter;
+        });
+    }
+
+}
