@@ -32,7 +32,7 @@ public class AppInfoUtilsKt {
     }
 
     public static boolean isPushAdClosed() {
-        return Spu.盠是僛諼唪溭矘罡菶曤檸逶(Spu.VSpu.close_push_ad.name());
+        return Spu.getBoolean(Spu.VSpu.close_push_ad.name());
     }
 
     public static boolean hasPhonePermissions(Context context) {
@@ -100,7 +100,7 @@ public class AppInfoUtilsKt {
             Intent intent = new Intent("android.intent.action.VIEW");
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(FileUriUtils.getUri(file, true), "application/vnd.android.package-archive");
-            BaseUtils.觙汎咧城佀鳑蘕郯朵郿脑僈蝌吁瓰(context, intent);
+            BaseUtils.startActivitySafely(context, intent);
         } catch (Exception e) {
         }
     }
@@ -157,7 +157,7 @@ public class AppInfoUtilsKt {
         editText.setHint("NO##应用名称##应用包名##版本号##友盟ID##友盟渠道名称##应用别名##证书名称##应用市场信息");
         editText.setMinLines(5);
         // A non-blank previously saved value is shown for editing instead of the hint.
-        String saved = new Spu(context, "nil_apps").蕰藎艙粤唜瞢躜兠("nil_apps_key");
+        String saved = new Spu(context, "nil_apps").getString("nil_apps_key");
         if (!(saved == null || "".equals(saved.trim()))) {
             editText.setText(saved);
         }
@@ -166,12 +166,12 @@ public class AppInfoUtilsKt {
             public void onClick(DialogInterface dialogInterface, int i) {
                 String obj = editText.getText().toString();
                 if (StringUtils.isEmpty(obj)) {
-                    ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("测试软件信息不能为空.");
+                    ToastUtils.showShort("测试软件信息不能为空.");
                 } else if (!obj.contains("##") || !obj.contains(",")) {
-                    ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("测试软件信息不合法.");
+                    ToastUtils.showShort("测试软件信息不合法.");
                 } else {
-                    new Spu(context, "nil_apps").欸苑趔殤鞡偡擑簖("nil_apps_key", obj);
-                    ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("测试软件信息导入成功！");
+                    new Spu(context, "nil_apps").putString("nil_apps_key", obj);
+                    ToastUtils.showShort("测试软件信息导入成功！");
                 }
             }
         }).setNegativeButton("取消", null).show();
@@ -222,7 +222,7 @@ public class AppInfoUtilsKt {
     }
 
     public static boolean isAgreed() {
-        return Spu.盠是僛諼唪溭矘罡菶曤檸逶(Spu.VSpu.agreement.name());
+        return Spu.getBoolean(Spu.VSpu.agreement.name());
     }
 
     public static boolean hasPermission(Context context, String str) {

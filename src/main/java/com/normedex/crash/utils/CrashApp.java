@@ -45,11 +45,11 @@ public class CrashApp extends Application {
 
         AnalyticsHelper.preInit(context);
 
-        DialogX.兯隥郊闡瞅錼挙餝嗕琹壌溶熂劆诖(context);
+        DialogX.init(context);
 
-        DialogX.紺烊悤习抏戌姲頓鉔刌脝 = BaseUtils.isDebugMode();
-        DialogX.椛羯餫館塀閼词黷簞踛曛昰鴢 = StyleProvider.create();
-        DialogX.兯隥郊闡瞅錼挙餝嗕琹壌溶熂劆诖 = DialogX.THEME.LIGHT;
+        DialogX.DEBUGMODE = BaseUtils.isDebugMode();
+        DialogX.globalStyle = StyleProvider.create();
+        DialogX.globalTheme = DialogX.THEME.LIGHT;
     }
 
     @Override

@@ -48,14 +48,14 @@ public class StartApp extends CrashApp {
     public final void initRefreshLayouts() {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.setColors(2131099815, 2131099793);//全局设置主题颜色
+            layout.setPrimaryColorsId(2131099815, 2131099793);//全局设置主题颜色
             return new ClassicsHeader(context);
         });
         //设置全局的Footer构建器
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //指定为经典Footer
             ClassicsFooter currentFooter = new ClassicsFooter(context);
-            currentFooter.草潭扉冓坨遈奇忛鵭姦洓髀史黛轧(20.0F);
+            currentFooter.setDrawableSize(20.0F);
             return currentFooter;
         });
     }

@@ -1,0 +1,59 @@
+package android.app.ui;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.normedex.sdk.ui.BaseAppCompatActivity;
+import com.normedex.sdk.utils.Spu;
+import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.NavigationHelper;
+import com.oblatro.photopia.R;
+import com.oblatro.photopia.databinding.ActivityDoubleAgreementBinding;
+import com.oblatro.photopia.databinding.ActivityWelcomeBinding;
+
+/**
+ * Launcher screen: shows the welcome layout; until the user has agreed, the privacy consent; once agreed it
+ * runs loadData() and opens the main screen that the manifest names.
+ */
+public class WelcomeActivity extends BaseAppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(ActivityWelcomeBinding.inflate(getLayoutInflater()).getRoot());
+        if (AppInfoUtilsKt.isAgreed()) {
+            enter();
+        } else {
+            showAgreement();
+        }
+    }
+
+    private void showAgreement() {
+        ActivityDoubleAgreementBinding binding = ActivityDoubleAgreementBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        binding.tvLink.setOnClickListener(v -> WebHtmlUI.openPage(this,
+                getString(R.string.lit_about_agreement_title), getString(R.string.lit_about_agreement_page)));
+        binding.btnAgree.setOnClickListener(v -> {
+            if (!binding.cbConfirmTip.isChecked()) {
+                ToastUtils.showShort(R.string.agreement_need_check);
+                return;
+            }
+            Spu.putBoolean(Spu.VSpu.agreement.name(), true);
+            enter();
+        });
+        binding.btnExit.setOnClickListener(v -> finish());
+    }
+
+    private void enter() {
+        loadData();
+        startActivity(new Intent().setClassName(this, NavigationHelper.getLauncherName()));
+        finish();
+    }
+
+    /**
+     * Runs once the user has agreed, before the main screen opens.
+     */
+    public void loadData() {
+    }
+}

@@ -1,0 +1,22 @@
+package com.oblatro.photopia;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import java.io.File;
+
+public class FileUriUtils {
+
+    /**
+     * A content:// uri from the app's FileProvider when asked for one, else a file:// uri.
+     */
+    public static Uri getUri(File file, boolean contentUri) {
+        if (!contentUri) {
+            return Uri.fromFile(file);
+        }
+        Context context = AppContextHolder.get();
+        return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
+    }
+}

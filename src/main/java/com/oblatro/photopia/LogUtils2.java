@@ -1,0 +1,54 @@
+package com.oblatro.photopia;
+
+import android.util.Log;
+
+/**
+ * Tagged logger; messages go to Logcat only while print is on.
+ */
+public class LogUtils2 {
+
+    private static final Logger LOGGER = new Logger();
+
+    public static Logger getLogger() {
+        return LOGGER;
+    }
+
+    public static void info(String tag, String msg) {
+        if (LOGGER.print) {
+            Log.i(LOGGER.tagOr(tag), tag + ": " + msg);
+        }
+    }
+
+    public static void error(String tag, String msg) {
+        if (LOGGER.print) {
+            Log.e(LOGGER.tagOr(tag), tag + ": " + msg);
+        }
+    }
+
+    public static class Logger {
+        private volatile String tag;
+        private volatile boolean debug;
+        private volatile boolean save;
+        private volatile boolean print;
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public void setDebug(boolean debug) {
+            this.debug = debug;
+        }
+
+        public void setSave(boolean save) {
+            this.save = save;
+        }
+
+        public void setPrint(boolean print) {
+            this.print = print;
+        }
+
+        private String tagOr(String fallback) {
+            return StringUtils.isEmpty(tag) ? fallback : tag;
+        }
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the maker's analytics switches (not available): no analytics SDK is live until
+// code that starts one sets its flag.
+package com.normedex.vvv.utils;
+
+public class Mtas {
+
+    public enum IIB {
+        Um;
+
+        public boolean flag = false;
+    }
+}
