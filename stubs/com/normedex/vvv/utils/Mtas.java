@@ -4,6 +4,11 @@ package com.normedex.vvv.utils;
 
 public class Mtas {
 
+    /**
+     * The maker's own analytics; off.
+     */
+    public static boolean mtaEnabled = false;
+
     public enum IIB {
         Um;
 

@@ -6,21 +6,31 @@ import android.os.Bundle;
 import com.blankj.utilcode.util.ToastUtils;
 import com.normedex.sdk.ui.BaseAppCompatActivity;
 import com.normedex.sdk.utils.Spu;
+import com.normedex.sdk.utils.XMBEventUtils;
+import com.normedex.vvv.utils.ZzAdUtils;
+import com.oblatro.photopia.AnalyticsHelper;
 import com.oblatro.photopia.AppInfoUtilsKt;
 import com.oblatro.photopia.NavigationHelper;
 import com.oblatro.photopia.R;
 import com.oblatro.photopia.databinding.ActivityDoubleAgreementBinding;
 import com.oblatro.photopia.databinding.ActivityWelcomeBinding;
 
+import java.util.HashMap;
+
 /**
  * Launcher screen: shows the welcome layout; until the user has agreed, the privacy consent; once agreed it
- * runs loadData() and opens the main screen that the manifest names.
+ * runs loadData() and opens the main screen that the manifest names. Analytics start only once the agreement is
+ * stored; the first agreement also records the install date. No ad shows on this screen.
  */
 public class WelcomeActivity extends BaseAppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (ZzAdUtils.activities == null) {
+            ZzAdUtils.activities = new HashMap<>();
+        }
+        ZzAdUtils.activities.put(getClass().getName(), this);
         setContentView(ActivityWelcomeBinding.inflate(getLayoutInflater()).getRoot());
         if (AppInfoUtilsKt.isAgreed()) {
             enter();
@@ -40,15 +50,23 @@ public class WelcomeActivity extends BaseAppCompatActivity {
                 return;
             }
             Spu.putBoolean(Spu.VSpu.agreement.name(), true);
+            XMBEventUtils.recordInstallDate();
             enter();
         });
         binding.btnExit.setOnClickListener(v -> finish());
     }
 
     private void enter() {
+        AnalyticsHelper.init(getApplicationContext());
         loadData();
         startActivity(new Intent().setClassName(this, NavigationHelper.getLauncherName()));
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        ZzAdUtils.activities.remove(getClass().getName());
     }
 
     /**

@@ -39,7 +39,7 @@ public class OldManModeActivity extends XBaseAppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_man_mode);
         setDisplayHomeAsUpEnabled(true);
-        modeButton = (Button) findViewById(R.id.selector);
+        modeButton = (Button) findViewById(R.id.btnChangeMode);
         modeButton.setOnClickListener(this);
         // Label is the action the button will take, not the current state.
         modeButton.setText(OldManModeUtils.isOldManMode() ? "关闭" : "开启");

@@ -48,7 +48,7 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
                     @Override
                     public void onClick(SweetAlertDialog sDialog) {
                         BaseUtils.copyText(getActivity(), DeviceIdStore.buildDeviceInfo(), false);
-                        ToastUtils.擤颿菚調鎀懗佷墄瑶螞殚("机器码已经复制");
+                        ToastUtils.showLong("机器码已经复制");
                         sDialog.dismiss();
                     }
                 }).show();
@@ -77,7 +77,7 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
                 devLongClick++;
                 if (devLongClick >= 3) {
                     AppConfigProvider.setVipUnlocked(Boolean.TRUE);
-                    ToastUtils.擤颿菚調鎀懗佷墄瑶螞殚("VIP~");
+                    ToastUtils.showLong("VIP~");
                 }
                 return false;
             }
@@ -127,7 +127,7 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
             int id = v.getId();
             if (id == 2131362175) {
                 PayUtils.gotoPersonalDataUI(getActivity());
-            } else if (id == R.id.itemLogout) {
+            } else if (id == R.id.item_logout) {
                 NavigationHelper.startActivity(UserDestroyActivity.class);
             } else if (id == R.id.item_guider) {
                 WebHtmlUI.openUrl(getActivity(),"新手攻略",AppConfigProvider.getConfig().getGuider_url());

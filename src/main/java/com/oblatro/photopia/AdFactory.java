@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.normedex.vvv.utils.ZzAdUtils;
+
 /**
  * 根据 AdAgent 创建广告视图
  */
@@ -12,5 +14,5 @@ public interface AdFactory {
      * Must return a non-null view built for the given agent.
      */
     @NonNull
-    AdView create(@NonNull Context context, @NonNull AdView.AdAgent agent);
+    AdView create(@NonNull Context context, @NonNull ZzAdUtils.AdAgent agent);
 }

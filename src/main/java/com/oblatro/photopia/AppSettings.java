@@ -1,5 +1,8 @@
 package com.oblatro.photopia;
 
+import android.content.Context;
+import android.widget.Toast;
+
 /**
  * App-wide settings.
  */
@@ -25,5 +28,19 @@ public class AppSettings {
         public void show() {
             appliedSplashDuration = splashDuration;
         }
+    }
+
+    /**
+     * A short toast telling that something worked; the caller shows it.
+     */
+    public static Toast makeSuccessToast(Context context, String message) {
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * A short toast telling that something failed; the caller shows it.
+     */
+    public static Toast makeErrorToast(Context context, String message) {
+        return Toast.makeText(context, message, Toast.LENGTH_SHORT);
     }
 }

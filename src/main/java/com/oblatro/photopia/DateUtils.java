@@ -60,6 +60,32 @@ public class DateUtils {
         return System.currentTimeMillis() - date.getTime() > days * DAY_MILLIS;
     }
 
+    /**
+     * Now, as "yyyy/MM/dd HH:mm:ss".
+     */
+    public static String nowString() {
+        return new SimpleDateFormat(DATE_TIME).format(new Date());
+    }
+
+    /**
+     * Whole days from the second date to the first; 0 when either cannot be read.
+     */
+    public static int daysBetweenStrings(String first, String second) {
+        Date a = parse(first);
+        Date b = parse(second);
+        if (a == null || b == null) {
+            return 0;
+        }
+        return (int) ((a.getTime() - b.getTime()) / DAY_MILLIS);
+    }
+
+    /**
+     * Whole days from the second date to the first.
+     */
+    public static long dayDifference(Date first, Date second) {
+        return (first.getTime() - second.getTime()) / DAY_MILLIS;
+    }
+
     private static Date parse(String date) {
         Date parsed = parseDate(date, DATE_TIME);
         return parsed != null ? parsed : parseDate(date, DATE);

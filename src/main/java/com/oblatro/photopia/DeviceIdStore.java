@@ -36,7 +36,7 @@ public class DeviceIdStore {
                 // package name. The leading "." makes the folder hidden.
                 String pkgName = ctx != null ? ctx.getPackageName() : "cache_path_xvx";
                 path = path + File.separator + "." + Md5Util.md5(pkgName);
-                LogUtil.print(path);
+                LogUtils2.info(LOG_TAG, path);
             }
         } catch (Exception e) {
             LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));

@@ -19,4 +19,15 @@ public class FileUriUtils {
         Context context = AppContextHolder.get();
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
+
+    public static Uri getContentUri(File file, boolean contentUri) {
+        return getUri(file, contentUri);
+    }
+
+    /**
+     * A file:// uri.
+     */
+    public static Uri getUri(File file) {
+        return getUri(file, false);
+    }
 }

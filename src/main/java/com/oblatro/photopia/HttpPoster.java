@@ -36,10 +36,18 @@ public class HttpPoster {
         public static final HttpPoster instance = new HttpPoster();
     }
 
+    /**
+     * The image server's base: the system property photopia.server (e.g. the stand-in in stubs/,
+     * http://127.0.0.1:8765), else the maker's server.
+     */
+    public static String server() {
+        return System.getProperty("photopia.server", "https://mtaapi.com");
+    }
+
     public String uploadImage(String target, String image) {
         // Target, user id and token are put into the query string as they are, without URL
         // encoding.
-        return this.post("https://mtaapi.com/mta/BaiduImageCloudServlet?target=" + target +"&user_id="+ UserLoginDb.getUserID() +"&token="+ UserLoginDb.getToken(), image, "application/x-www-form-urlencoded");
+        return this.post(server() + "/mta/BaiduImageCloudServlet?target=" + target +"&user_id="+ UserLoginDb.getUserID() +"&token="+ UserLoginDb.getToken(), image, "application/x-www-form-urlencoded");
     }
 
     public String postJson(String target, Map<String, Object> actionParam) {
@@ -53,7 +61,7 @@ public class HttpPoster {
             // The JSON is URL-encoded so that characters such as & and = cannot split the form
             // body.
             jsonBody = jsonBody + URLEncoder.encode(JsonUtils.toJson(actionParam), "UTF-8");
-            return post("https://mtaapi.com/mta/BaiduImageCloudServlet?target="+ target +"&isjson=true&user_id=" + uid +"&token="+ token, jsonBody, "application/x-www-form-urlencoded");
+            return post(server() + "/mta/BaiduImageCloudServlet?target="+ target +"&isjson=true&user_id=" + uid +"&token="+ token, jsonBody, "application/x-www-form-urlencoded");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
             return "" ;

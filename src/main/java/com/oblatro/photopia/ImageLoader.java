@@ -99,6 +99,17 @@ public class ImageLoader {
     }
 
     /**
+     * 加载模糊的圆角图片
+     */
+    public void loadRoundedBlurred(@NonNull Context context, @NonNull Bitmap bitmap,
+                                   @NonNull ImageView target, int cornerSize) {
+        // Shrunk to an eighth and stretched back by the center crop, the image comes out blurred.
+        Bitmap small = Bitmap.createScaledBitmap(bitmap, Math.max(1, bitmap.getWidth() / 8),
+                Math.max(1, bitmap.getHeight() / 8), true);
+        loadRoundedCorners(context, small, target, cornerSize);
+    }
+
+    /**
      * Holder class whose static initializer creates the single instance on first access.
      */
     public static class InstanceHolder {

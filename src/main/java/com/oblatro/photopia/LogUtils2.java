@@ -25,6 +25,24 @@ public class LogUtils2 {
         }
     }
 
+    public static void logError(String tag, String msg) {
+        error(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void logEvent(String tag, String msg) {
+        info(tag, msg);
+    }
+
+    public static void debug(String tag, String msg) {
+        if (LOGGER.print) {
+            Log.d(LOGGER.tagOr(tag), tag + ": " + msg);
+        }
+    }
+
     public static class Logger {
         private volatile String tag;
         private volatile boolean debug;

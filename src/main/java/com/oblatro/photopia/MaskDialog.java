@@ -21,27 +21,27 @@ import java.util.ArrayList;
  * Dialog where the user places resizable boxes over a loaded image; on confirm it emits each box
  * as {left, top, width, height} in the image's own pixel coordinates.
  */
-public class MaskDialog extends BaseDialog {
+public class MaskDialog extends BaseDialog2 {
 
     public static class Factory {
 
         public MaskDialog create(Context context,
                                  String pathUrl,
-                                 DataEmitter<ArrayList<int[]>> emitter) {
+                                 ResultObserver<ArrayList<int[]>> emitter) {
             return new MaskDialog(context, pathUrl, emitter);
         }
     }
 
     public FrameLayout container;
     public ImageView imageView;
-    public DataEmitter<ArrayList<int[]>> emitter;
+    public ResultObserver<ArrayList<int[]>> emitter;
     /**
      * Image pixels per on-screen container pixel, set when the bitmap arrives; it stays 0 until
      * then, so confirming earlier would emit all-zero boxes.
      */
     public float ratio;
 
-    public MaskDialog(Context context, String pathUrl, DataEmitter<ArrayList<int[]>> emitter) {
+    public MaskDialog(Context context, String pathUrl, ResultObserver<ArrayList<int[]>> emitter) {
         super(context, 2131558462);
         this.emitter = emitter;
 
@@ -94,7 +94,7 @@ public class MaskDialog extends BaseDialog {
     }
 
     @Override
-    public void initViews(View view) {
+    public void onContentView(View view) {
         container = view.findViewById(com.zackratos.ultimatebarx.ultimatebarx.R.id.container);
         imageView = view.findViewById(R.id.iv_goods);
         view.findViewById(R.id.tv_close).setOnClickListener(v -> onCloseClicked(v));
@@ -104,7 +104,7 @@ public class MaskDialog extends BaseDialog {
             public void onClick(View v) {
                 // With no boxes, the toast is shown and the dialog stays open without emitting.
                 if (container.getChildCount() < 1) {
-                    ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("暂无已选遮挡物!");
+                    ToastUtils.showShort("暂无已选遮挡物!");
                     return;
                 }
                 if (emitter != null) {

@@ -59,7 +59,7 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
                         // Height is width / 1.75, truncated: a 700 px wide drawable is passed to
                         // the blur as 700 x 400.
                         int intrinsicHeight = Float.valueOf(intrinsicWidth / 1.75f).intValue();
-                        Bitmap blurredBitmap = BlurUtils.blur(resource, SizeUtils.dp(25.0F), intrinsicWidth, intrinsicHeight);
+                        Bitmap blurredBitmap = BlurUtils.blur(resource, DimenUtils.dp(25.0F), intrinsicWidth, intrinsicHeight);
                         // A null blur result falls back to the loading placeholder so the item
                         // still shows an image.
                         if (blurredBitmap == null){
@@ -77,12 +77,12 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
         // Container clicks report the background ImageView rather than the container, so both
         // click paths hand the listener the same view.
         holder.container.setOnClickListener(v -> {
-            ClickUtils.trackClick(v);
+            ClickFeedback.trackClick(v);
             if (listener!=null)listener.onItemClick(holder.backgroundImage,data);
         });
 
         holder.backgroundImage.setOnClickListener(v -> {
-            ClickUtils.trackClick(v);
+            ClickFeedback.trackClick(v);
             if (listener!=null)listener.onItemClick(v,data);
         });
     }

@@ -31,7 +31,7 @@ public class PermissionHelper {
     }
 
     public static void runCallback(GrantCallback callback) {
-        callback.onGranted();
+        callback.onAction();
     }
 
     /**
@@ -40,7 +40,7 @@ public class PermissionHelper {
     public static void requestPhotoAndCameraPermission(Activity act, PermissionListener listener) {
         // The custom explanation dialog is shown first. The system permission request starts only
         // from its onGranted callback, that is, after the user confirms.
-        PermissionTransferUI.兯隥郊闡瞅錼挙餝嗕琹壌溶熂劆诖(act, new PermissionTransferUI.PtVO()
+        PermissionTransferUI.requestWithExplanation(act, new PermissionTransferUI.PtVO()
                         .setTitle("选择照片")
                         .setiImageTintColor(R.color.cpb_blue)
                         .setContent("权限授权：选择照片和拍照，需要获取存储权限和相机权限！\n\n\n\n")
@@ -92,7 +92,7 @@ public class PermissionHelper {
                         if (permissionsDenied.size() > 0) {
                             listener.onDenied(getPermissionLabels(permissions, permissionsDenied));
                         } else if (permissionsDeniedForever.size() > 0) {
-                            listener.onDenied(getPermissionLabels(permissions, permissionsDenied));
+                            listener.onDenied(getPermissionLabels(permissions, permissionsDeniedForever));
                         }
                     }
                 }
@@ -131,7 +131,7 @@ public class PermissionHelper {
                         if (permissionsDenied.size() > 0) {
                             listener.onDenied(getPermissionLabels(permissions, permissionsDenied));
                         } else if (permissionsDeniedForever.size() > 0) {
-                            listener.onDenied(getPermissionLabels(permissions, permissionsDenied));
+                            listener.onDenied(getPermissionLabels(permissions, permissionsDeniedForever));
                         }
                     }
                 }
@@ -148,10 +148,10 @@ public class PermissionHelper {
      * The hint dialog runs first, and requestStorageAccess runs only after the user accepts it.
      */
     public static void requestStorageWithHint(Activity act, PermissionListener listener) {
-        PermissionTransferUI.兯隥郊闡瞅錼挙餝嗕琹壌溶熂劆诖(act, new PermissionTransferUI.PtVO()
+        PermissionTransferUI.requestWithExplanation(act, new PermissionTransferUI.PtVO()
                         .setTitle("选择照片")
                         .setiImageTintColor(R.color.cpb_blue)
-                        .setContent("温馨提醒：为了正常使用此功能，需要您授权存储权限哦~n\n\n\n")
+                        .setContent("温馨提醒：为了正常使用此功能，需要您授权存储权限哦~\n\n\n\n")
                         .setCancel("返回")
                         .setOk("前去授权")
                 , new String[]{

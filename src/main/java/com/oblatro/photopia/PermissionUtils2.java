@@ -13,4 +13,8 @@ public class PermissionUtils2 {
     public static boolean granted(Context context) {
         return AppInfoUtilsKt.hasPhonePermissions(context);
     }
+
+    public static boolean hasPermission(Context context) {
+        return granted(context);
+    }
 }

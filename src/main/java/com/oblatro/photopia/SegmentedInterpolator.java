@@ -3,6 +3,8 @@ package com.oblatro.photopia;
 import android.animation.TimeInterpolator;
 import android.view.animation.Interpolator;
 
+import androidx.core.view.animation.PathInterpolatorCompat;
+
 /**
  * 分段式插值器.
  */

@@ -28,4 +28,56 @@ public class StringUtils {
         throwable.printStackTrace(new PrintWriter(writer));
         return writer.toString();
     }
+
+    public static boolean isNotEmpty(String str) {
+        return !isEmpty(str);
+    }
+
+    /**
+     * Equal strings (two nulls count as equal).
+     */
+    public static boolean isSame(String a, String b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    /**
+     * The remote switch value when it is set, else the default.
+     */
+    public static String getSwitchOrDefault(String switchValue, String defaultValue) {
+        return valueOrDefault(switchValue, defaultValue);
+    }
+
+    public static String pickNonEmpty(String first, String second) {
+        return valueOrDefault(first, second);
+    }
+
+    public static String stackTraceOf(Throwable throwable) {
+        return stackTraceToString(throwable);
+    }
+
+    /**
+     * The class name of the object (what the ad switches call its package name); "" for null.
+     */
+    public static String getPackageNameSafe(Object object) {
+        return object == null ? "" : object.getClass().getName();
+    }
+
+    public static String exceptionToString(Throwable throwable) {
+        return stackTraceToString(throwable);
+    }
+
+    public static String describe(Throwable throwable) {
+        return stackTraceToString(throwable);
+    }
+
+    public static boolean isEqual(String a, String b) {
+        return isSame(a, b);
+    }
+
+    /**
+     * The maker's app id when it is set, else the other one.
+     */
+    public static String selectAppId(String xmbAppId, String appId) {
+        return valueOrDefault(xmbAppId, appId);
+    }
 }

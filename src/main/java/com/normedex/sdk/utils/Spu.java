@@ -59,4 +59,12 @@ public class Spu {
     public static boolean isLogEnabled(String tag) {
         return getBoolean(tag);
     }
+
+    public static boolean isLogOpen(String tag) {
+        return isLogEnabled(tag);
+    }
+
+    public static boolean isFeatureOn(String tag) {
+        return isLogEnabled(tag);
+    }
 }

@@ -8,6 +8,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Matrix;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -19,6 +20,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
+import androidx.exifinterface.media.ExifInterface;
 
 import com.oblatro.photopia.DimenUtils;
 import com.oblatro.photopia.LogUtils;
@@ -194,6 +196,34 @@ public class OpeningView extends View {
         this.resultBitmap = foregroundBitmap;
         this.topBitmap = backgroundBitmap;
         requestLayout();
+    }
+
+    /**
+     * Shows one image on both sides, turned and mirrored as the original photo's EXIF says.
+     */
+    public void setImageBitmap(Bitmap bitmap, @Nullable ExifInterface exif) {
+        Bitmap shown = bitmap;
+        if (exif != null && (exif.getRotationDegrees() != 0 || exif.isFlipped())) {
+            Matrix matrix = new Matrix();
+            if (exif.isFlipped()) {
+                matrix.postScale(-1, 1);
+            }
+            matrix.postRotate(exif.getRotationDegrees());
+            shown = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        }
+        setBitmaps(shown, shown);
+    }
+
+    /**
+     * Fits the images to the view's current size, with the divider at the right edge.
+     */
+    public void fitToView() {
+        if (resultBitmap == null || topBitmap == null) {
+            return;
+        }
+        splitX = getWidth();
+        computeRects(getWidth(), getHeight());
+        invalidate();
     }
 
     public final void animateSplit(final boolean opening, final boolean swapOnEnd) {

@@ -18,7 +18,7 @@ import com.oblatro.photopia.StringUtils;
 import com.oblatro.photopia.TipDialog;
 import com.oblatro.photopia.LogUtils2;
 import com.oblatro.photopia.DateUtils;
-import com.oblatro.photopia.ClickListener;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.evtatro.sdk.payment.PayVipActivity;
 import com.evtatro.sdk.payment.UserLoginActivity;
 import com.evtatro.sdk.payment.UserPersonalDataActivity;
@@ -110,7 +110,7 @@ public class PayUtils {
                 if (sBuyViPTipDlg != null) {
                     sBuyViPTipDlg.dismiss();
                 }
-                sLoginDlg = DialogUtils.createDialog(act, act.getString(R.string.xuser_buy_vip_tip_title), act.getString(R.string.xuser_buy_vip_tip_msg),
+                sBuyViPTipDlg = DialogUtils.createDialog(act, act.getString(R.string.xuser_buy_vip_tip_title), act.getString(R.string.xuser_buy_vip_tip_msg),
                         act.getString(R.string.xuser_buy_vip_tip_ok),
                         act.getString(R.string.xuser_buy_vip_tip_cannel),
                         new DialogUtils.SureCallback() {
@@ -252,7 +252,7 @@ public class PayUtils {
                             act.getString(R.string.xuser_bind_tip_ok),
                             act.getString(R.string.xuser_bind_tip_cannel));
                     dialog.setIcon(R.drawable.xpay_pay_icon_vip);
-                    dialog.setPositiveListener(new ClickListener<TipDialog>() {
+                    dialog.setPositiveListener(new OnDialogButtonClickListener<TipDialog>() {
                         @Override
                         public boolean onClick(TipDialog dialog, View view) {
                             UserRegisterActivity.start(act, act.getString(R.string.xuser_bind_tip_def_title), true);
@@ -273,7 +273,7 @@ public class PayUtils {
             sLoginStateDlg.dismiss();
         }
         TipDialog dialog = new TipDialog(title, msg, positiveBtnText, negativeBtnText);
-        dialog.setPositiveListener(new ClickListener<TipDialog>() {
+        dialog.setPositiveListener(new OnDialogButtonClickListener<TipDialog>() {
             @Override
             public boolean onClick(TipDialog dialog, View view) {
                 if (callback != null) {
@@ -282,7 +282,7 @@ public class PayUtils {
                 return false;
             }
         });
-        dialog.setNegativeListener(new ClickListener<TipDialog>() {
+        dialog.setNegativeListener(new OnDialogButtonClickListener<TipDialog>() {
             @Override
             public boolean onClick(TipDialog dialog, View view) {
                 if (callback != null) {

@@ -23,10 +23,10 @@ import com.oblatro.photopia.AppSettings;
 import com.oblatro.photopia.BitmapDecoder;
 import com.oblatro.photopia.BitmapEffectFactory;
 import com.oblatro.photopia.GrantCallback;
-import com.oblatro.photopia.ImageApi;
-import com.oblatro.photopia.ImageEngineFactory;
+import com.oblatro.photopia.BaiduImageProcessor;
+import com.oblatro.photopia.GlideImageEngine;
 import com.oblatro.photopia.ImageProcessor;
-import com.oblatro.photopia.ImageSource;
+import com.oblatro.photopia.MaskDialog;
 import com.oblatro.photopia.FileSelector;
 import com.oblatro.photopia.GuideDialog;
 import com.oblatro.photopia.JsonUtil;
@@ -41,6 +41,7 @@ import com.valsavia.mta.util.ResultBean;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctionBinding> {
@@ -124,7 +125,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
 
         // The work runs off the main thread. onSuccess clears the loading state and reports the
         // Boolean returned by the filter for this type.
-        ThreadUtils.迧貜絼(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 switch (functionType) {
@@ -164,8 +165,8 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     public final void chooseSource(String orgUrl, String thumbUrl) {
         switch (functionType) {
             case 8:
-                new ImageSource.Builder()
-                        .load(this, TextUtils.isEmpty(thumbUrl) ? orgUrl : thumbUrl, new ResultObserver<ArrayList<int[]>>() {
+                new MaskDialog.Factory()
+                        .create(this, TextUtils.isEmpty(thumbUrl) ? orgUrl : thumbUrl, new ResultObserver<ArrayList<int[]>>() {
                             @Override
                             public void onNext(ArrayList<int[]> rects) {
                                 processImage(orgUrl, thumbUrl, "", rects);
@@ -210,7 +211,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         // The callback is null, so tapping the placeholder does nothing while a request is
         // running.
         showEmpty(R.drawable.ic_loading, "图片处理中...", ContextCompat.getColor(context, R.color.grey_alpha_loading), null);
-        ThreadUtils.迧貜絼(new ThreadUtils.SimpleTask<ResultBean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<ResultBean>() {
             @Override
             public ResultBean doInBackground() throws Throwable {
                 // When compression produced a file, the smaller file is uploaded. orgUrl is still
@@ -220,27 +221,27 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
 
                 switch (functionType) {
                     case 1:
-                        return ImageApi.getInstance().process1(path);
+                        return BaiduImageProcessor.getInstance().imageQualityEnhance(path);
                     case 2:
-                        return ImageApi.getInstance().process2(path);
+                        return BaiduImageProcessor.getInstance().dehaze(path);
                     case 3:
-                        return ImageApi.getInstance().process3(path);
+                        return BaiduImageProcessor.getInstance().contrastEnhance(path);
                     case 5:
-                        return ImageApi.getInstance().process5(path);
+                        return BaiduImageProcessor.getInstance().imageDefinitionEnhance(path);
                     case 6:
-                        return ImageApi.getInstance().process6(path);
+                        return BaiduImageProcessor.getInstance().colourize(path);
                     case 7:
-                        return ImageApi.getInstance().process7(path);
+                        return BaiduImageProcessor.getInstance().stretchRestore(path);
                     case 8:
-                        return ImageApi.getInstance().process8(path, rects);
+                        return BaiduImageProcessor.getInstance().inpaint(path, rects);
                     case 9:
-                        return ImageApi.getInstance().process9(path, sideUrl);
+                        return BaiduImageProcessor.getInstance().styleTransfer(path, sideUrl);
                     case 10:
                         // The flag and index come from the hint dialog. They are set only in
                         // setupHintForType for type 10, and only this case reads them.
-                        return ImageApi.getInstance().process10(path, flagChecked, checkedIndex);
+                        return BaiduImageProcessor.getInstance().selfieAnime(path, flagChecked, checkedIndex);
                     default:
-                        return ImageApi.getInstance().processDefault(path);
+                        return BaiduImageProcessor.getInstance().colorEnhance(path);
                 }
             }
 
@@ -282,7 +283,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                     });
                 } else {
 
-                    ThreadUtils.迧貜絼(new ThreadUtils.SimpleTask<Bitmap>() {
+                    ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Bitmap>() {
                         @Override
                         public Bitmap doInBackground() throws Throwable {
                             Bitmap bitmap = image.getBitmap();
@@ -369,14 +370,14 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         // count is small.
         if(len > 5000){
             //分辨率过大
-            ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("图片分辨率过大！");
+            ToastUtils.showShort("图片分辨率过大！");
             observer.onNext(true);
             return;
         }
 
         if(media.getSize() > getMaxFileSize()){
             //文件大小过大
-            ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("图片大小过大！");
+            ToastUtils.showShort("图片大小过大！");
             observer.onNext(true);
             return;
         }
@@ -387,7 +388,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     public final void openGallery2() {
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())
-                .imageEngine(ImageEngineFactory.create())
+                .imageEngine(GlideImageEngine.getInstance())
                 .selectionMode(1)
                 .forResult(new OnResultCallbackListener() {
                     @Override
@@ -406,7 +407,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                                             @Override
                                             public void onClick(DialogInterface dialog, int which) {
                                                 Luban.with(DoFunctionActivity.this)
-                                                        .load(media.getRealPath())
+                                                        .loadMediaData(Collections.singletonList(media))
                                                         .setCompressListener(new OnCompressListener() {
 
                                                             @Override
@@ -426,7 +427,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                                                                 // Only the first compressed output is used. It
                                                                 // becomes the thumbnail path, while the original
                                                                 // path is kept for EXIF.
-                                                                String basePath = result.get(0).getRealPath();
+                                                                String basePath = result.get(0).getCompressPath();
                                                                 chooseSource(media.getRealPath(), basePath);
                                                             }
                                                         }).launch();
@@ -440,7 +441,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                                 }
                             });
                         } else {
-                            ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("资源无效！");
+                            ToastUtils.showShort("资源无效！");
                         }
                     }
 

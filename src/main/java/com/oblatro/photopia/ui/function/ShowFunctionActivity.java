@@ -81,7 +81,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
                 }
                 PermissionHelper.runCallback(new GrantCallback() {
                     @Override
-                    public void onConfirmed() {
+                    public void onAction() {
                         PermissionHelper.requestPhotoAndCameraPermission(ShowFunctionActivity.this, new PermissionListener() {
                             @Override
                             public void onSuccess() {
@@ -93,7 +93,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
 
                             @Override
                             public void onDenied(List<String> deniedPermissions) {
-                                showPermissionTip("权限提示", BaseActivity.formatDeniedPermissions(deniedPermissions));
+                                showPermissionDialog("权限提示", BaseActivity.buildPermissionMessage(deniedPermissions));
                             }
                         });
                     }
@@ -111,19 +111,19 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
                 .loadPlain(context,
                         EasyBlur.with(context)
                                 .bitmap(BitmapEffectFactory.createEffect(false, bitmap))
-                                .盠是僛諼唪溭矘罡菶曤檸逶(7)
+                                .radius(7)
                                 .blur(),
                         binding.ivBg);
 
         // Two effect variants of the same bitmap, with effect off and on, for the opening
         // animation.
-        binding.openingView.setImages(BitmapEffectFactory.createEffect(false, bitmap),
+        binding.openingView.setBitmaps(BitmapEffectFactory.createEffect(false, bitmap),
                 BitmapEffectFactory.createEffect(true, bitmap));
         // Waits for the first layout so the view has its size before animating.
         binding.openingView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
-                binding.openingView.startAnimation();
+                binding.openingView.open();
                 // Removed after the first call; otherwise every later layout pass would restart
                 // the animation.
                 binding.openingView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

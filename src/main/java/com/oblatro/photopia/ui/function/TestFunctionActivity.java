@@ -20,7 +20,7 @@ import com.oblatro.photopia.DrawableFactory;
 import com.oblatro.photopia.BitmapEffectFactory;
 import com.oblatro.photopia.MenuHelper;
 import com.oblatro.photopia.BitmapDecoder;
-import com.oblatro.photopia.FileUris;
+import com.oblatro.photopia.FileUriUtils;
 import com.oblatro.photopia.ImageProcessor;
 import com.oblatro.photopia.ShareHelper;
 import com.oblatro.photopia.ImageLoader;
@@ -67,7 +67,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
         binding.tvSave.setOnClickListener(v -> {
             PermissionHelper.runCallback(new GrantCallback() {
                 @Override
-                public void onGranted() {
+                public void onAction() {
                     PermissionHelper.requestStorageWithHint(TestFunctionActivity.this.getActivity(), new PermissionListener() {
                         @Override
                         public void onSuccess() {
@@ -92,11 +92,11 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
             if (saved) {
                 ShareHelper.ShareIntent intent = new ShareHelper.ShareIntent(getActivity());
                 intent.setType("image/*");
-                intent.setStream(FileUris.getUri(cacheFile));
+                intent.setStream(FileUriUtils.getUri(cacheFile, true));
                 intent.createChooser().start();
             } else {
                 // Reached when saveBitmap returns false. In that case no share intent is built.
-                ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("分享失败!");
+                ToastUtils.showShort("分享失败!");
             }
         });
 
@@ -107,7 +107,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
      */
     public final void runProcessing(Bitmap bitmap) {
         showLoading();
-        ThreadUtils.迧貜絼(new ThreadUtils.SimpleTask<Boolean>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 // These cases must stay in step with setupFunctionViews. Type 4, and any other
@@ -238,7 +238,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
 
     public final void showProcessedBitmap(Bitmap bitmap) {
         showLoading();
-        ThreadUtils.迧貜絼(new ThreadUtils.SimpleTask<Object>() {
+        ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Object>() {
 
             @Override
             public void onSuccess(Object result) {
@@ -248,7 +248,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
                 // placeImage.
                 binding.openingView.setBitmaps(BitmapEffectFactory.createEffect(false, bitmap),
                         BitmapEffectFactory.createEffect(true, bitmap));
-                binding.openingView.show();
+                binding.openingView.open();
                 // Save and share stay unusable until an image has been picked, because
                 // getResultBitmap has nothing chosen before this point.
                 binding.tvSave.setVisibility(View.VISIBLE);

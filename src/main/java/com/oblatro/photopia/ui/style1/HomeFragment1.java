@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.oblatro.photopia.BannerAdapter;
+import com.oblatro.photopia.MenuAdapter;
 import com.oblatro.photopia.BaseRecyclerController;
 import com.oblatro.photopia.BitmapDecoder;
 import com.oblatro.photopia.BitmapEffectFactory;
@@ -50,7 +50,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
     private int mMinTopBarHeight;
 
     public HomeFragment1() {
-        super(R.layout.fragment_home_1);
+        super(R.layout.fragment_home1);
     }
 
     public static HomeFragment1 getInstance() {
@@ -103,8 +103,8 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
         mDelegate = new HomeController(this, this::onMenuClick);
         // 向 HomeController 中添加多个 HomeEntity 实例（0 轮播，1 图像增强，2 图像特效）
         mDelegate.addItem(new HomeEntity(0));
-        mDelegate.addItem(new HomeEntity(2));
         mDelegate.addItem(new HomeEntity(1));
+        mDelegate.addItem(new HomeEntity(2));
 
         // The height is only known after the first layout pass. Until then both heights stay 0,
         // which the scroll math in onScrolled handles.
@@ -217,7 +217,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
         public final Fragment fragment;
         public HomeAdapter bannerAdapter;
         public HomeController(Fragment fragment, OnMenuClickListener listener) {
-            super(fragment);
+            super(fragment.getContext(), fragment.getView().findViewById(R.id.recyclerView));
             this.listener = listener;
             this.fragment = fragment;
         }
@@ -267,9 +267,9 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                     default:
                         banner = holder.getView(R.id.bannerView);
                         banner
-                                .setAdapter(new BannerAdapter(HomeController.this.context, item.getBanners(), new BannerAdapter.OnItemClickListener() {
+                                .setAdapter(new MenuAdapter(HomeController.this.context, item.getBanners(), new MenuAdapter.OnItemClickListener() {
                                     @Override
-                                    public void onMenuClick(View v, MenuEntity entity) {
+                                    public void onItemClick(View v, MenuEntity entity) {
                                         if (listener != null) {
                                             listener.onMenuClick(v, entity);
                                         }

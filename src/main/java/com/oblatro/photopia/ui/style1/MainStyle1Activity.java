@@ -20,8 +20,8 @@ import com.oblatro.photopia.databinding.ActivityMainStyle1Binding;
 import com.oblatro.photopia.entity.MenuEntity;
 import com.oblatro.photopia.MenuItemFactory;
 import com.oblatro.photopia.DimenUtils;
-import com.oblatro.photopia.ClickUtils;
-import com.oblatro.photopia.MenuDataProvider;
+import com.oblatro.photopia.ClickFeedback;
+import com.oblatro.photopia.MenuHelper;
 import com.oblatro.photopia.RevealAnimator;
 import com.oblatro.photopia.ScreenUtils;
 import com.oblatro.photopia.ui.function.ShowFunctionActivity;
@@ -45,7 +45,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
         // above the bottom navigation.
         addBottomPadding(binding.flowlayout,ScreenUtils.getScreenWidth()/7);
 
-        BottomNavigation mBottomNavigation = new BottomNavigation.Builder(this)
+        BottomNavigation.Builder.Result mBottomNavigation = new BottomNavigation.Builder(this)
                 .setBarHeight((int)(ScreenUtils.getScreenWidth()/7))
                 .setIconSize(ScreenUtils.getScreenWidth()*0.065f)
                 .setNormalColor(ContextCompat.getColor(context,R.color.white))
@@ -68,7 +68,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
 
     private void onAddClick(View v) {
         toggleAddButton();
-        ClickUtils.feedback(v);
+        ClickFeedback.feedback(v);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
     }
 
     private void onBgClick(View v) {
-        ClickUtils.feedback(v);
+        ClickFeedback.feedback(v);
         binding.ivAdd.performClick();
     }
 
@@ -191,12 +191,12 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
         // Clearing the listener lets taps on empty parts of the layout pass through instead of
         // being taken by flowlayout.
         binding.flowlayout.setOnClickListener(null);
-        for (MenuEntity menu : MenuDataProvider.getAllMenus()) {
+        for (MenuEntity menu : MenuHelper.getAllMenus()) {
             View inflate = MenuItemFactory.create(context,menu);
             inflate.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickUtils.feedback(v);
+                    ClickFeedback.feedback(v);
                     // Closes the menu before the function screen opens.
                     binding.ivAdd.performClick();
                     ShowFunctionActivity.launch(MainStyle1Activity.this.getActivity(),menu.getFunctionType());

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import com.android.xvx.AboutFragment;
 import com.normedex.sdk.ui.BaseUtils;
 import com.oblatro.photopia.BottomMenuFactory;
-import com.oblatro.photopia.ClickUtils;
+import com.oblatro.photopia.ClickFeedback;
 import com.oblatro.photopia.ScreenUtils;
 import com.oblatro.photopia.base.BaseFullScreenActivity;
 import com.oblatro.photopia.customview.BottomNavigation;
@@ -67,7 +67,7 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
                     onMenuEntityClick(entity);
                 }).build();
 
-        ClickUtils.performClickFeedback(v);
+        ClickFeedback.performClickFeedback(v);
     }
 
     private void onMenuEntityClick(MenuEntity entity) {

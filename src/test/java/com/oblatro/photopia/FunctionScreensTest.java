@@ -1,0 +1,224 @@
+package com.oblatro.photopia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.evtatro.sdk.payment.UserLoginActivity;
+import com.evtatro.sdk.payment.vo.OrderBeanV2;
+import com.oblatro.photopia.ui.function.DoFunctionActivity;
+import com.oblatro.photopia.ui.function.ShowFunctionActivity;
+import com.oblatro.photopia.ui.function.TestFunctionActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.function.Supplier;
+
+/**
+ * Issue 5: the function intro, trying a bundled sample (save, share) and the VIP gate in front of "use".
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class FunctionScreensTest {
+
+    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @After
+    public void unpaid() {
+        OrderBeanV2.vip = false;
+    }
+
+    @Test
+    public void introShowsTheFunctionOpensItsSheetAndTryStartsTheSamples() throws Exception {
+        ShowFunctionActivity intro = startIntro(2);
+        assertEquals("图像去雾", ((TextView) intro.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("使用图像去雾", ((TextView) intro.findViewById(R.id.tv_photo)).getText().toString());
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet instanceof ActionSheetDialog && sheet.isShowing());
+        for (String line : MenuHelper.getDescriptions(2)) {
+            assertNotNull(line, findText(sheet.getWindow().getDecorView(), line));
+        }
+        screenshot(intro, sheet, "target/function_intro.png");
+
+        intro.findViewById(R.id.tv_taste).performClick();
+        Intent next = shadowOf(intro).getNextStartedActivity();
+        assertEquals(TestFunctionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(2, next.getIntExtra("functionType", 0));
+    }
+
+    @Test
+    public void aSampleShowsItsResultSaveWritesAJpegAndShareOpensTheChooser() throws Exception {
+        TestFunctionActivity test = Robolectric.buildActivity(TestFunctionActivity.class,
+                new Intent(app, TestFunctionActivity.class).putExtra("functionType", 7)).setup().get();
+        View save = test.findViewById(R.id.tv_save);
+        test.findViewById(R.id.iv2).performClick();
+        waitFor(save::isShown);
+        assertNotNull(test.findViewById(R.id.iv2).getBackground());
+        assertNotNull(((com.oblatro.photopia.customview.OpeningView) test.findViewById(R.id.openingView)).getResultBitmap());
+        screenshot(test, null, "target/function_sample.png");
+
+        shadowOf(app).grantPermissions(STORAGE);
+        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(41);
+        ByteArrayOutputStream written = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(
+                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/42"), written);
+        save.performClick();
+        confirmExplanation();
+        waitFor(() -> findText(test.findViewById(R.id.coordinator), "保存成功！") != null);
+        Bitmap saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
+        assertNotNull(saved);
+        assertEquals("image/jpeg", shadowOf(app.getContentResolver()).getInsertStatements().get(0)
+                .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+
+        test.findViewById(R.id.tv_share).performClick();
+        Intent chooser = shadowOf(test).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("image/*", share.getType());
+        Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("com.oblatro.photopia.fileprovider", stream.getAuthority());
+        assertTrue(new File(test.getCacheDir(), "xmb_cache_share.jpg").length() > 0);
+    }
+
+    @Test
+    public void useWithoutVipShowsTheLoginTipWhoseConfirmOpensLogin() throws Exception {
+        ShowFunctionActivity intro = startIntro(8);
+        intro.findViewById(R.id.tv_photo).performClick();
+        View root = intro.getWindow().getDecorView();
+        waitFor(() -> findText(root, intro.getString(R.string.xuser_mine_no_login_tip_ok)) != null);
+        assertNotNull(findText(root, intro.getString(R.string.xuser_mine_no_login_tip_msg)));
+        findText(root, intro.getString(R.string.xuser_mine_no_login_tip_ok)).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(UserLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void useWithVipAndPermissionsStartsTheFunction() throws Exception {
+        OrderBeanV2.vip = true;
+        shadowOf(app).grantPermissions(STORAGE);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        ShowFunctionActivity intro = startIntro(8);
+        intro.findViewById(R.id.tv_photo).performClick();
+        confirmExplanation();
+        Intent next = nextStarted();
+        assertEquals(DoFunctionActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(8, next.getIntExtra("functionType", 0));
+        assertTrue(intro.isFinishing());
+    }
+
+    @Test
+    public void useWithStorageDeniedAsksToEnableStorage() throws Exception {
+        OrderBeanV2.vip = true;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
+        shadowOf(app).denyPermissions(STORAGE);
+        ShowFunctionActivity intro = startIntro(8);
+        intro.findViewById(R.id.tv_photo).performClick();
+        confirmExplanation();
+        // the system asks twice (the explanation's request, then PermissionHelper's); both times storage is denied
+        denyInSystemRequest();
+        denyInSystemRequest();
+        android.app.AlertDialog tip = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull(findText(tip.getWindow().getDecorView(), "请开启：存储权限"));
+        assertTrue(!intro.isFinishing());
+    }
+
+    private ShowFunctionActivity startIntro(int type) {
+        return Robolectric.buildActivity(ShowFunctionActivity.class,
+                new Intent(app, ShowFunctionActivity.class).putExtra("functionType", type)).setup().get();
+    }
+
+    private void confirmExplanation() {
+        AlertDialog explanation = (AlertDialog) ShadowDialog.getLatestDialog();
+        explanation.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Answers blankj's permission screen as the system would when the user denies. */
+    private void denyInSystemRequest() {
+        Intent request = nextStarted();
+        Activity screen = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
+        String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        int[] results = new int[asked.length];
+        for (int i = 0; i < asked.length; i++) {
+            results[i] = app.checkSelfPermission(asked[i]);
+        }
+        screen.onRequestPermissionsResult(shadowOf(screen).getLastRequestedPermission().requestCode, asked, results);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private Intent nextStarted() {
+        return shadowOf(app).getNextStartedActivity();
+    }
+
+    private static void waitFor(Supplier<Boolean> condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.get()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static void screenshot(Activity activity, Dialog dialog, String path) throws Exception {
+        View root = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        if (dialog != null) {
+            View sheet = dialog.getWindow().getDecorView();
+            canvas.translate(0, root.getHeight() - sheet.getHeight());
+            sheet.draw(canvas);
+        }
+        try (FileOutputStream out = new FileOutputStream(path)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}

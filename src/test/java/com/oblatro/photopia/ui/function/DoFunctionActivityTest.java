@@ -1,0 +1,253 @@
+package com.oblatro.photopia.ui.function;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.exifinterface.media.ExifInterface;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.oblatro.photopia.R;
+import com.oblatro.photopia.ScreenUtils;
+import com.oblatro.photopia.customview.DragZoomView;
+import com.oblatro.photopia.server.ImageServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import javax.imageio.IIOImage;
+import javax.imageio.ImageIO;
+import javax.imageio.ImageWriteParam;
+import javax.imageio.ImageWriter;
+import javax.imageio.stream.ImageOutputStream;
+
+/**
+ * Processing your own photo: DoFunctionActivity, opened directly (it sits behind the VIP gate), against the
+ * image-server stand-in; the gallery's answer is given to the listener PictureSelector was handed.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class DoFunctionActivityTest {
+
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+    private ImageServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ImageServer.start(0);
+        System.setProperty("photopia.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("photopia.server");
+        server.stop();
+    }
+
+    @Test
+    public void qualityEnhanceShowsTheAnswerAndEnablesSave() throws Exception {
+        DoFunctionActivity activity = open(1);
+        assertFalse(activity.binding.tvSave.isEnabled());
+        pick(photo(60, 40), 60, 40);
+        waitFor(() -> activity.binding.tvSave.isEnabled());
+
+        assertEquals("image_quality_enhance", server.requests().get(0).endpoint);
+        assertEquals(View.VISIBLE, activity.binding.openingView.getVisibility());
+        assertEquals(View.GONE, activity.binding.clEmpty.getVisibility());
+        assertEquals(120, activity.binding.openingView.getResultBitmap().getWidth());
+        assertEquals("图片处理成功！", ShadowToast.getTextOfLatestToast());
+        screenshot(activity.getWindow().getDecorView(), "do-function-result.png");
+    }
+
+    @Test
+    public void inpaintingSendsTheBoxAsJson() throws Exception {
+        DoFunctionActivity activity = open(8);
+        pick(photo(300, 200), 300, 200);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        FrameLayout container = dialog.findViewById(R.id.container);
+        waitFor(() -> container.getChildCount() == 1 && container.getChildAt(0).getWidth() > 0);
+        RectF box = ((DragZoomView) container.getChildAt(0)).getFrameRect();
+        float ratio = 300f / ScreenUtils.getScreenWidth();
+        dialog.findViewById(R.id.tv_positive).performClick();
+        waitFor(() -> activity.binding.tvSave.isEnabled());
+
+        ImageServer.Request request = server.requests().get(0);
+        assertEquals("inpainting", request.endpoint);
+        assertEquals("true", request.query.get("isjson"));
+        JsonObject json = JsonParser.parseString(request.form.get("jsonbody")).getAsJsonObject();
+        JsonObject rect = json.getAsJsonArray("rectangle").get(0).getAsJsonObject();
+        assertEquals((int) (box.left * ratio), rect.get("left").getAsInt());
+        assertEquals((int) (box.top * ratio), rect.get("top").getAsInt());
+        assertEquals((int) (box.width() * ratio), rect.get("width").getAsInt());
+        assertEquals((int) (box.height() * ratio), rect.get("height").getAsInt());
+    }
+
+    @Test
+    public void styleTransferSendsThePickedStyle() throws Exception {
+        DoFunctionActivity activity = open(9);
+        pick(photo(60, 40), 60, 40);
+        ViewGroup styles = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        waitFor(() -> styles.getChildCount() > 1);
+        View pencil = styles.getChildAt(1);
+        assertEquals("铅笔画", ((TextView) pencil.findViewById(R.id.tv_name)).getText().toString());
+        pencil.performClick();
+        waitFor(() -> activity.binding.tvSave.isEnabled());
+
+        assertEquals("style_trans", server.requests().get(0).endpoint);
+        assertEquals("pencil", server.requests().get(0).form.get("option"));
+    }
+
+    @Test
+    public void selfieAnimeSendsTheMaskChosenInTheHintPanel() throws Exception {
+        DoFunctionActivity activity = open(10);
+        activity.binding.clHint.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.mask_switch).performClick();
+        ViewGroup masks = dialog.findViewById(R.id.recyclerView);
+        waitFor(() -> masks.getChildCount() == 8);
+        masks.getChildAt(2).performClick();
+        dialog.dismiss();
+        pick(photo(60, 40), 60, 40);
+        waitFor(() -> activity.binding.tvSave.isEnabled());
+
+        ImageServer.Request request = server.requests().get(0);
+        assertEquals("selfie_anime", request.endpoint);
+        assertEquals("anime_mask", request.form.get("type"));
+        assertEquals("3", request.form.get("mask_id"));
+    }
+
+    @Test
+    public void serverFailureShowsItsMessageAndATapReopensTheGallery() throws Exception {
+        DoFunctionActivity activity = open(2);
+        File broken = folder.newFile("broken.jpg");
+        Files.write(broken.toPath(), "not an image".getBytes());
+        shadowOf(activity).getNextStartedActivity();
+        pick(broken, 60, 40);
+        waitFor(() -> activity.binding.tvEmpty.getText().toString().contains("无法识别"));
+
+        assertEquals("dehaze", server.requests().get(0).endpoint);
+        assertEquals("图片格式错误，无法识别", activity.binding.tvEmpty.getText().toString());
+        assertEquals(View.VISIBLE, activity.binding.clEmpty.getVisibility());
+        assertFalse(activity.binding.tvSave.isEnabled());
+        screenshot(activity.getWindow().getDecorView(), "do-function-failure.png");
+        activity.binding.clEmpty.performClick();
+        assertEquals("com.luck.picture.lib.PictureSelectorActivity",
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void oversizedPhotoIsCompressedAndExifComesFromTheOriginal() throws Exception {
+        DoFunctionActivity activity = open(1);
+        File original = photo(1000, 900);
+        ExifInterface exif = new ExifInterface(original.getPath());
+        exif.setAttribute(ExifInterface.TAG_ORIENTATION, String.valueOf(ExifInterface.ORIENTATION_ROTATE_90));
+        exif.saveAttributes();
+        assertTrue(original.length() > 2621440);
+        pick(original, 1000, 900);
+        assertEquals("图片大小过大！", ShadowToast.getTextOfLatestToast());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> activity.binding.tvSave.isEnabled());
+
+        byte[] sent = Base64.getDecoder().decode(server.requests().get(0).form.get("image"));
+        assertTrue(sent.length < original.length());
+        BufferedImage compressed = ImageIO.read(new ByteArrayInputStream(sent));
+        Bitmap shown = activity.binding.openingView.getResultBitmap();
+        // The answer is the compressed photo at twice its size; the view turns it as the original's EXIF says.
+        assertEquals(2 * compressed.getHeight(), shown.getWidth());
+        assertEquals(2 * compressed.getWidth(), shown.getHeight());
+    }
+
+    private DoFunctionActivity open(int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoFunctionActivity.class).putExtra("functionType", type);
+        return Robolectric.buildActivity(DoFunctionActivity.class, intent).setup().get();
+    }
+
+    /** A colour gradient, stored as an uncompressed PNG (3 bytes a pixel). */
+    private File photo(int width, int height) throws Exception {
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < height; y++) {
+            for (int x = 0; x < width; x++) {
+                image.setRGB(x, y, (x * 255 / width) << 16 | (y * 255 / height) << 8 | 128);
+            }
+        }
+        File file = folder.newFile();
+        ImageWriter writer = ImageIO.getImageWritersByFormatName("png").next();
+        ImageWriteParam param = writer.getDefaultWriteParam();
+        param.setCompressionMode(ImageWriteParam.MODE_EXPLICIT);
+        param.setCompressionQuality(1f);
+        try (ImageOutputStream out = ImageIO.createImageOutputStream(file)) {
+            writer.setOutput(out);
+            writer.write(null, new IIOImage(image, null, null), param);
+        }
+        return file;
+    }
+
+    /** What PictureSelector's gallery hands back for the photo the user tapped. */
+    private void pick(File file, int width, int height) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(file.getPath());
+        media.setRealPath(file.getPath());
+        media.setMimeType("image/png");
+        media.setWidth(width);
+        media.setHeight(height);
+        media.setSize(file.length());
+        PictureSelectionConfig.listener.onResult(new ArrayList<>(Collections.singletonList(media)));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static void screenshot(View root, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
