@@ -5,8 +5,10 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import com.kongzue.dialogx.dialogs.MessageDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
 import com.kongzue.dialogx.interfaces.DialogXStyle;
+import com.kongzue.dialogx.style.*;
 import com.normedex.sdk.ui.BaseUtils;
 
 /**
@@ -18,7 +20,7 @@ public class DialogHelper {
       * Forwards with true as the last argument of showDialogWithTextSize, so every button listener
       * built by createDialog returns false.
       */
-     public static DialogBuilder showDialogWithOptions(Context context, Object title,
+     public static MessageDialog showDialogWithOptions(Context context, Object title,
                                                       Object message, Object buttonOk,
                                                       Object buttonOther, Object buttonCancel,
                                                       DialogButtonCallback callhandler,
@@ -27,7 +29,7 @@ public class DialogHelper {
          return showDialogWithTextSize(context, title, message, buttonOk, buttonOther, buttonCancel, callhandler, textSize, cancelable, true);
     }
 
-     public static DialogBuilder showDialog(Context context, Object title,
+     public static MessageDialog showDialog(Context context, Object title,
                                        Object message, Object buttonOk,
                                        Object buttonCancel,
                                        DialogButtonCallback callback,
@@ -36,7 +38,7 @@ public class DialogHelper {
          // resolves to null.
          return showCancelableDialog(context, title, message, buttonOk, null, buttonCancel, callback, textSize);
     }
-     public static DialogBuilder showSimpleDialog(Context context, Object title,
+     public static MessageDialog showSimpleDialog(Context context, Object title,
                                                   Object message,
                                                   Object buttonCancel,
                                                   float textSize) {
@@ -44,10 +46,10 @@ public class DialogHelper {
          // nothing.
          return showDialog(context, title, message, null, buttonCancel, null, textSize);
      }
-     public static DialogBuilder showCancelableDialog(Context context, Object title, Object message, Object buttonOk, Object buttonOther, Object buttonCancel, DialogButtonCallback callback, float textSize) {
+     public static MessageDialog showCancelableDialog(Context context, Object title, Object message, Object buttonOk, Object buttonOther, Object buttonCancel, DialogButtonCallback callback, float textSize) {
         return showDialogWithOptions(context, title, message, buttonOk, buttonOther, buttonCancel, callback, textSize, true);
     }
-     public static DialogBuilder showDialog(Context context, Object title,
+     public static MessageDialog showDialog(Context context, Object title,
                                                   Object message,Object buttonOk,
                                                   Object buttonCancel,
                                                   DialogButtonCallback callhandler) {
@@ -55,19 +57,19 @@ public class DialogHelper {
          return showDialog(context, title, message, buttonOk, buttonCancel, callhandler, -1f);
     }
 
-     public static DialogBuilder showUntitledDialog(Context context, Object message,
+     public static MessageDialog showUntitledDialog(Context context, Object message,
                                                     Object buttonOk,
                                                     Object buttonCancel,
                                                     DialogButtonCallback callback) {
          return showDialog(context, null, message, buttonOk, buttonCancel, callback);
     }
 
-     public static DialogBuilder showTipDialog(Context context, Object message) {
+     public static MessageDialog showTipDialog(Context context, Object message) {
          // "" + message turns a null message into the text "null", so the message line is always
          // set.
          return showSimpleDialog(context,"提示","" + message, "关闭", -1f);
     }
-     public static DialogBuilder showConfirmDialog(Context context, Object title, Object message,Object buttonOk) {
+     public static MessageDialog showConfirmDialog(Context context, Object title, Object message,Object buttonOk) {
          // buttonOk is shown in the cancel slot, so this dialog has one button and no callback.
          return showSimpleDialog(context,title, message, buttonOk, -1f);
     }
@@ -76,7 +78,7 @@ public class DialogHelper {
       * Builds the dialog without showing it. Each label may be a string resource id, a String or
       * any object, and a null label adds no button.
       */
-     public static DialogBuilder createDialog(
+     public static MessageDialog createDialog(
             Context context,
             Object titleStrRid,
             Object msgStrRid,
@@ -91,13 +93,13 @@ public class DialogHelper {
         if (context == null) {
             context = AppContextHolder.getContext();
         }
-        final DialogBuilder dialog;
+        final MessageDialog dialog;
         String title = resolveText(context, titleStrRid);
         String msg = resolveText(context, msgStrRid);
         String ok = resolveText(context, buttonOk);
         String ot = resolveText(context, buttonOther);
         String cancel = resolveText(context, buttonCancel);
-        dialog = DialogBuilder.build();
+        dialog = MessageDialog.build();
         if (ok != null) {
             dialog.setOkButton(ok, (baseDialog, v) -> {
                 if (callhandler != null) {
@@ -213,7 +215,7 @@ public class DialogHelper {
      *  @param cancelable      cancelable
      * @return 对话框
      */
-     public static DialogBuilder showDialogWithTextSize(Context context
+     public static MessageDialog showDialogWithTextSize(Context context
             , Object title
             , Object message
             , Object okText
@@ -223,7 +225,7 @@ public class DialogHelper {
             , float textSize
             , boolean preventDismiss
             , boolean cancelable) {
-        final DialogBuilder dialog
+        final MessageDialog dialog
                 = createDialog(context, title, message, okText, otherText, cancelText, callback
                         , preventDismiss,  cancelable);
         if (dialog != null) {
@@ -278,16 +280,16 @@ public class DialogHelper {
     }
 
     public static DialogXStyle getStyle(int i) {
-        DialogXStyle defStyle = MaterialStyle.getInstance();
+        DialogXStyle defStyle = MaterialStyle.style();
         DialogXStyle[] styles = new DialogXStyle[]{
-                MaterialStyle.getInstance(),
-                IosStyle.getInstance(),
-                MiuiStyle.getInstance(),
-                FlatStyle.getInstance(),
-                CustomStyle.getInstance()
+                MaterialStyle.style(),
+                IOSStyle.style(),
+                MIUIStyle.style(),
+                KongzueStyle.style(),
+                MaterialYouStyle.style()
         };
         // Index 0 and any value outside 1..4 both give MaterialStyle; for example getStyle(2)
-        // returns MiuiStyle and getStyle(7) returns MaterialStyle.
+        // returns MIUIStyle and getStyle(7) returns MaterialStyle.
         if (i > 0&&i<5) {
             return styles[i];
         } else {
@@ -299,7 +301,7 @@ public class DialogHelper {
       * Returns null without showing anything when context or url is null. The size 12f meets the
       * threshold, so the message is set to 12 sp.
       */
-     public static DialogBuilder showDebugDialog(Context context,Object url) {
+     public static MessageDialog showDebugDialog(Context context,Object url) {
         if (context!=null&&url!=null) {
             String text=resolveText(context,url);
             return showCancelableDialog(context,"欢迎进入调试模式",""+text, "分享","复制","关闭"

@@ -7,13 +7,15 @@ import android.view.View;
 import com.android.OpenMtaSDK.R;
 import com.blankj.utilcode.util.PermissionUtils;
 import com.blankj.utilcode.util.ToastUtils;
+import com.kongzue.dialogx.dialogs.MessageDialog;
+import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 
 import java.util.List;
 
 @SuppressLint("WrongConstant")
 public class PermissionRequester {
 
-    public static PromptDialog currentDialog;
+    public static MessageDialog currentDialog;
 
     /**
      * 权限请求结果回调
@@ -67,7 +69,7 @@ public class PermissionRequester {
                         callback.onGranted(succeed);
                     }
                 } else {
-                    ToastUtils.滨缋罨嘋遟哀帎檼艟筭搳糚琜(R.string.ask_permission_part_lack_tip);
+                    ToastUtils.showShort(R.string.ask_permission_part_lack_tip);
                 }
 
             }
@@ -78,7 +80,7 @@ public class PermissionRequester {
                 // result of this request.
                 savePermissionStates(activity,permissionCodes);
                 if(forceRequest && isAnyPermissionGranted(permissionCodes)) {
-                    ToastUtils.滨缋罨嘋遟哀帎檼艟筭搳糚琜(R.string.ask_permission_permanent_denied_tip);
+                    ToastUtils.showShort(R.string.ask_permission_permanent_denied_tip);
                     PermissionHelper.openAppSettings(activity,permissionCodes);
                 } else {
                     if (callback != null) {
@@ -98,24 +100,24 @@ public class PermissionRequester {
     public static void showRationaleDialog(final Activity activity, String title, String message, String okText, String cancelText, final String[] permissionCodes, final PermissionCallback callback){
         // Only one dialog is tracked; any visible earlier dialog is dismissed before a new one may
         // replace it.
-        if (currentDialog != null && currentDialog.钰蒌浨圽筨壮鮤根垺櫯嘠()) {
+        if (currentDialog != null && currentDialog.isShow()) {
             currentDialog.dismiss();
             currentDialog = null;
         }
         // A true saved flag takes the permanent-denial path; the caller's texts are ignored and
         // confirming requests with forceRequest.
         if(isAnyPermissionGranted(permissionCodes)){
-            PromptDialog.show(
+            MessageDialog.show(
                     AppContextHolder.getContext().getString(R.string.ask_permission_permanent_denied_title),
                     AppContextHolder.getContext().getString(R.string.ask_permission_permanent_denied_tip),
                     AppContextHolder.getContext().getString(R.string.ask_permission_permanent_denied_ok_btn_text),
                     AppContextHolder.getContext().getString(R.string.ask_permission_permanent_denied_cancel_btn_text))
-                    .setOkButton(new OnButtonClickListener<PromptDialog>() {
+                    .setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
-                public boolean onClick(PromptDialog dialog, View v) {
+                public boolean onClick(MessageDialog dialog, View v) {
                     requestPermissions(activity, permissionCodes,callback,true);
                     // Returning false here and below is the listener's result for the click; its
-                    // effect depends on PromptDialog.
+                    // effect depends on MessageDialog.
                     return false;
                 }
             });
@@ -136,10 +138,10 @@ public class PermissionRequester {
             }
 
             // Kept in currentDialog so a later call can dismiss it.
-            currentDialog = new PromptDialog(title, message,okText,cancelText);
-            currentDialog.setOkButton(new OnButtonClickListener<PromptDialog>() {
+            currentDialog = new MessageDialog(title, message,okText,cancelText);
+            currentDialog.setOkButton(new OnDialogButtonClickListener<MessageDialog>() {
                 @Override
-                public boolean onClick(PromptDialog dialog, View v) {
+                public boolean onClick(MessageDialog dialog, View v) {
                     requestPermissionsDefault(activity, permissionCodes,callback);
                     return false;
                 }

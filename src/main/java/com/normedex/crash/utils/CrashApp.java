@@ -14,7 +14,7 @@ import com.oblatro.photopia.CipherUtils;
 import com.oblatro.photopia.LogUtils2;
 import com.oblatro.photopia.AnalyticsHelper;
 import com.oblatro.photopia.StringUtils;
-import com.oblatro.photopia.StyleProvider;
+import com.oblatro.photopia.DialogHelper;
 import com.oblatro.photopia.ThreadPoolHolder;
 
 /**
@@ -48,7 +48,7 @@ public class CrashApp extends Application {
         DialogX.init(context);
 
         DialogX.DEBUGMODE = BaseUtils.isDebugMode();
-        DialogX.globalStyle = StyleProvider.create();
+        DialogX.globalStyle = DialogHelper.getDefaultStyle();
         DialogX.globalTheme = DialogX.THEME.LIGHT;
     }
 

@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.oblatro.photopia.AppContextHolder;
+import com.oblatro.photopia.ClipboardUtils;
 
 public class BaseUtils {
 
@@ -34,5 +36,21 @@ public class BaseUtils {
         } catch (ActivityNotFoundException e) {
             e.printStackTrace();
         }
+    }
+
+    /**
+     * Copies the text to the clipboard and says so in a toast.
+     */
+    public static void copyAndShowSuccess(Context context, String text) {
+        ClipboardUtils.copyToClipboard(text);
+        ToastUtils.showShort("复制成功");
+    }
+
+    /**
+     * Offers the text to the apps that can share it.
+     */
+    public static void shareTextDefault(Context context, String text) {
+        Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text);
+        startActivitySafely(context, Intent.createChooser(intent, null));
     }
 }

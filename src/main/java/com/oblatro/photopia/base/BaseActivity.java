@@ -75,7 +75,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
             // Only checked on ACTION_DOWN, so the keyboard hides once at the start of a tap
             // outside the focused field.
             if (shouldHideKeyboard(v, ev) && (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE) != null) {
-                KeyboardUtils.盠是僛諼唪溭矘罡菶曤檸逶(v);
+                KeyboardUtils.hideSoftInput(v);
                 if (v instanceof EditText) {
                     v.clearFocus();
                 }
@@ -284,7 +284,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
                         }
                     });
         } else {
-            ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("保存失败！");
+            ToastUtils.showShort("保存失败！");
         }
     }
 
@@ -364,9 +364,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
                 }
             }
         });
-        snackbar.摬鐇顐箰潺俱煛澙轉芠揇犌汱().setBackgroundColor(getResources().getColor(2131100170));
-        snackbar.鳔孎謫臑諘(getResources().getColor(2131099777));
-        snackbar.諵璌萷牸亠迄油錱晞崀叭幆();
+        snackbar.getView().setBackgroundColor(getResources().getColor(2131100170));
+        snackbar.setActionTextColor(getResources().getColor(2131099777));
+        snackbar.show();
     }
 
 }
