@@ -3,7 +3,7 @@ package com.oblatro.photopia;
 import android.content.res.Resources;
 
 /**
- * Screen size in pixels.
+ * The screen's size in pixels.
  */
 public class ScreenUtils {
 
