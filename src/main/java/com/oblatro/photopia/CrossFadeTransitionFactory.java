@@ -3,9 +3,13 @@ package com.oblatro.photopia;
 import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.transition.DrawableCrossFadeTransition;
+import com.bumptech.glide.request.transition.NoTransition;
+import com.bumptech.glide.request.transition.Transition;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
 public class CrossFadeTransitionFactory implements TransitionFactory<Drawable> {
-    public DrawableCrossFadeFactory crossFadeTransition;
+    public DrawableCrossFadeTransition crossFadeTransition;
     public final int duration;
     public final boolean isCrossFadeEnabled;
 
@@ -14,11 +18,11 @@ public class CrossFadeTransitionFactory implements TransitionFactory<Drawable> {
         this.isCrossFadeEnabled = isCrossFadeEnabled;
     }
 
-    public final ResourceTransition<Drawable> getCrossFadeTransition() {
+    public final Transition<Drawable> getCrossFadeTransition() {
         // Built on first use and reused afterwards, so later changes to the fields do not affect
         // it.
         if (this.crossFadeTransition == null) {
-            this.crossFadeTransition = new DrawableCrossFadeFactory(this.duration, this.isCrossFadeEnabled);
+            this.crossFadeTransition = new DrawableCrossFadeTransition(this.duration, this.isCrossFadeEnabled);
         }
 
         return this.crossFadeTransition;
@@ -26,8 +30,8 @@ public class CrossFadeTransitionFactory implements TransitionFactory<Drawable> {
 
     // Images served from the memory cache appear without a cross-fade.
     @Override
-    public ResourceTransition<Drawable> buildTransition(DataSource dataSource, boolean isFirstResource) {
-        return dataSource == DataSource.MEMORY_CACHE ? NoTransition.getInstance() : this.getCrossFadeTransition();
+    public Transition<Drawable> build(DataSource dataSource, boolean isFirstResource) {
+        return dataSource == DataSource.MEMORY_CACHE ? NoTransition.get() : this.getCrossFadeTransition();
     }
 
     public static class Builder {

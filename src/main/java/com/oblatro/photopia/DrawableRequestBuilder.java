@@ -4,10 +4,12 @@ import android.graphics.drawable.Drawable;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.TransitionOptions;
+
 /**
  * Builder for drawable transitions; create() returns one with the default options already applied.
  */
-public final class DrawableRequestBuilder extends RequestBuilder<DrawableRequestBuilder, Drawable> {
+public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequestBuilder, Drawable> {
     @NonNull
     public static DrawableRequestBuilder create() {
         DrawableRequestBuilder drawableRequestBuilder = new DrawableRequestBuilder().useDefaultOptions();
@@ -15,19 +17,19 @@ public final class DrawableRequestBuilder extends RequestBuilder<DrawableRequest
     }
 
     @NonNull
-    public DrawableRequestBuilder applyOptions(@NonNull RequestOptions options) {
-        apply(options);
+    public DrawableRequestBuilder applyOptions(@NonNull CrossFadeTransitionFactory options) {
+        transition(options);
         return this;
     }
 
     @NonNull
     public DrawableRequestBuilder useDefaultOptions() {
-        // A new InstanceHolder is made on each call; the options come from its getInstance.
-        return applyDefaultOptions(new RequestOptions.InstanceHolder());
+        // A new Builder is made on each call; the options come from its build.
+        return applyDefaultOptions(new CrossFadeTransitionFactory.Builder());
     }
 
     @NonNull
-    public DrawableRequestBuilder applyDefaultOptions(@NonNull RequestOptions.InstanceHolder options) {
-        return this.applyOptions(options.getInstance());
+    public DrawableRequestBuilder applyDefaultOptions(@NonNull CrossFadeTransitionFactory.Builder options) {
+        return this.applyOptions(options.build());
     }
 }

@@ -1,9 +1,11 @@
 package com.oblatro.photopia;
 
+import com.bumptech.glide.manager.LifecycleListener;
+
 /**
  * Lifecycle listener whose callbacks do nothing.
  */
-public class EmptyLifecycleListener implements AdView {
+public class EmptyLifecycleListener implements LifecycleListener {
     /**
      * Each callback is intentionally empty, for use where a listener is required but no work is
      * needed.

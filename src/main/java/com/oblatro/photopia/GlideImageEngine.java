@@ -12,6 +12,9 @@ import androidx.annotation.Nullable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawable;
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
+import com.bumptech.glide.request.target.ImageViewTarget;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.listener.OnImageCompleteCallback;
 import com.luck.picture.lib.tools.MediaUtils;
@@ -44,33 +47,33 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadGridImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        ImageLoader2.with(context)
-                .滨缋罨嘋遟哀帎檼艟筭搳糚琜(url)
-                .物旨褋垁畷岵奐(200, 200)
-                .兯隥郊闡瞅錼挙餝嗕琹壌溶熂劆诖()
-                .皡麆娷向茾卡(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                .踧鬟睶鍗鵷(imageView);
+        Glide.with(context)
+                .load(url)
+                .override(200, 200)
+                .centerCrop()
+                .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView, OnImageCompleteCallback callback) {
-        ImageLoader2.with(context)
-                .迧貜絼()
-                .尉郧筿熵挲豴矝鎼胇們梺(url)
-                .鹫蜸訊崁磰(new ViewResourceTarget<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     // Loading is shown here and hidden on both the error and the ready path, so
                     // each start gets a matching hide whenever a callback is given.
                     @Override
-                    public void 蕰藎艙粤唜瞢躜兠(@Nullable Drawable placeholder) {
-                        super.蕰藎艙粤唜瞢躜兠(placeholder);
+                    public void onLoadStarted(@Nullable Drawable placeholder) {
+                        super.onLoadStarted(placeholder);
                         if (callback != null) {
                             callback.onShowLoading();
                         }
                     }
 
                     @Override
-                    public void 輜汲鷭珉蚂(@Nullable Drawable errorDrawable) {
-                        super.輜汲鷭珉蚂(errorDrawable);
+                    public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                        super.onLoadFailed(errorDrawable);
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -79,7 +82,7 @@ public class GlideImageEngine implements ImageEngine {
                     // A null bitmap still hides the loading state but leaves both views'
                     // visibility and content unchanged.
                     @Override
-                    public void 蜤溆阣啘匇盼绲衄牘騺(@Nullable Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (callback != null) {
                             callback.onHideLoading();
                         }
@@ -114,16 +117,16 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadFolderImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        ImageLoader2.with(context)
-                .迧貜絼()
-                .尉郧筿熵挲豴矝鎼胇們梺(url)
-                .物旨褋垁畷岵奐(180, 180)
-                .兯隥郊闡瞅錼挙餝嗕琹壌溶熂劆诖()
-                .箵堩肯垠攣旱讐榄狓(0.5f)
-                .皡麆娷向茾卡(com.luck.picture.lib.R.drawable.picture_image_placeholder)
-                .鹫蜸訊崁磰(new BitmapViewTarget(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .override(180, 180)
+                .centerCrop()
+                .sizeMultiplier(0.5f)
+                .placeholder(com.luck.picture.lib.R.drawable.picture_image_placeholder)
+                .into(new BitmapImageViewTarget(imageView) {
                     @Override
-                    public void 蜤溆阣啘匇盼绲衄牘騺(Bitmap resource) {
+                    public void setResource(Bitmap resource) {
                         RoundedBitmapDrawable circularBitmapDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The radius is in pixels, so this gives 8 px rounded corners, not a
@@ -137,18 +140,18 @@ public class GlideImageEngine implements ImageEngine {
 
     @Override
     public void loadAsGifImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
-        ImageLoader2.with(context)
-                .虌励仐攞糚賒遼鏋鍙篒垶()
-                .尉郧筿熵挲豴矝鎼胇們梺(url)
-                .踧鬟睶鍗鵷(imageView);
+        Glide.with(context)
+                .asGif()
+                .load(url)
+                .into(imageView);
     }
 
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView) {
         // Unlike the other loaders, this one passes no size or placeholder arguments.
-        ImageLoader2.with(context)
-                .滨缋罨嘋遟哀帎檼艟筭搳糚琜(url)
-                .踧鬟睶鍗鵷(imageView);
+        Glide.with(context)
+                .load(url)
+                .into(imageView);
     }
 
     /**
@@ -157,12 +160,12 @@ public class GlideImageEngine implements ImageEngine {
      */
     @Override
     public void loadImage(@NonNull Context context, @NonNull String url, @NonNull ImageView imageView, SubsamplingScaleImageView longImageView) {
-        ImageLoader2.with(context)
-                .迧貜絼()
-                .尉郧筿熵挲豴矝鎼胇們梺(url)
-                .鹫蜸訊崁磰(new ViewResourceTarget<Bitmap>(imageView) {
+        Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .into(new ImageViewTarget<Bitmap>(imageView) {
                     @Override
-                    public void 蜤溆阣啘匇盼绲衄牘騺(@Nullable Bitmap resource) {
+                    public void setResource(@Nullable Bitmap resource) {
                         if (resource != null) {
                             boolean eqLongImg = MediaUtils.isLongImg(resource.getWidth(),resource.getHeight());
                             longImageView.setVisibility(eqLongImg ? View.VISIBLE : View.GONE);

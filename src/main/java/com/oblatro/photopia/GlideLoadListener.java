@@ -2,6 +2,7 @@ package com.oblatro.photopia;
 
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * Callback for the result of a load.

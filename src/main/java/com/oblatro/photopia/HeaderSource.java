@@ -1,5 +1,7 @@
 package com.oblatro.photopia;
 
+import com.bumptech.glide.load.model.LazyHeaders;
+
 import java.util.Map;
 
 public interface HeaderSource {
@@ -7,7 +9,7 @@ public interface HeaderSource {
     /**
      * Shared default built once with an unconfigured HeaderBuilder.
      */
-    public static HeaderSource defaultInstance = new HeaderProvider.HeaderBuilder().build();
+    public static HeaderSource defaultInstance = new LazyHeaders.Builder().build()::getHeaders;
 
     Map<String,String> getHeaders();
 

@@ -6,6 +6,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
+
 /**
  * Shared loader reached through getInstance; every method starts a fresh load bound to the given
  * context and target view.
@@ -35,7 +41,7 @@ public class ImageLoader {
                             @NonNull ImageView target) {
         // Center-crops first so the 5dp corner radius is cut from an image that already fills the
         // view.
-        Glide.with(context).load(bitmap).placeholder(2131231330).transition(DrawableRequestBuilder.create()).apply(new TransformOptions().transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp(5.0F)))).into(target);
+        Glide.with(context).load(bitmap).placeholder(2131231330).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp(5.0F)))).into(target);
     }
 
     /**
@@ -44,7 +50,7 @@ public class ImageLoader {
     public void loadBlurred(@NonNull Context context, @NonNull Bitmap bitmap,
                             @NonNull ImageView target) {
         // Despite the name, this loads a circle-cropped image; no blur is applied.
-        Glide.with(context).load(bitmap).placeholder(2131231330).transition(DrawableRequestBuilder.create()).apply(new TransformOptions().circleCrop(new CircleCrop())).into(target);
+        Glide.with(context).load(bitmap).placeholder(2131231330).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().circleCrop()).into(target);
     }
 
     /**
@@ -57,8 +63,8 @@ public class ImageLoader {
         transformation.configure(true, false, false, true);
         Glide.with(context).load(bitmap)
                 .placeholder(2131231330)
-                .transition(DrawableRequestBuilder.create())
-                .apply(new TransformOptions().transform(new CenterCrop(), transformation)).into(target);
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new CenterCrop(), transformation)).into(target);
     }
 
     /**
@@ -67,7 +73,7 @@ public class ImageLoader {
     public void loadResource(@NonNull Context context, @NonNull int resourceId,
                              @NonNull ImageView target, int cornerSize) {
         // cornerSize is in pixels here, unlike loadRounded, which converts 5dp itself.
-        Glide.with(context).load(resourceId).placeholder(2131231330).transition(DrawableRequestBuilder.create()).apply(new TransformOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize))).into(target);
+        Glide.with(context).load(resourceId).placeholder(2131231330).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize))).into(target);
     }
 
     /**
@@ -85,8 +91,8 @@ public class ImageLoader {
                                    @NonNull ImageView target, int cornerSize) {
         Glide.with(context).load(bitmap)
                 .placeholder(2131231330)
-                .transition(DrawableRequestBuilder.create())
-                .apply(new TransformOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize)))
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize)))
                 .into(target);
     }
 

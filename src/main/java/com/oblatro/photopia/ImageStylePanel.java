@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.umeng.cconfig.R;
+import com.oblatro.photopia.R;
 import com.oblatro.photopia.customview.CircleCheckBox;
 import com.oblatro.photopia.entity.ImageStyleEntity;
 

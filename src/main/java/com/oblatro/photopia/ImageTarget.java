@@ -5,6 +5,11 @@ import android.graphics.drawable.Drawable;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.request.Request;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.transition.Transition;
+
 /**
  * Receives load callbacks and lifecycle events; the placeholder and error drawables may be null.
  */
@@ -15,7 +20,7 @@ public interface ImageTarget<R> extends LifecycleListener {
 
     void onLoadFailed(@Nullable Drawable errorDrawable);
 
-    void onResourceReady(@NonNull R resource, @Nullable ResourceTransition<? super R> transition);
+    void onResourceReady(@NonNull R resource, @Nullable Transition<? super R> transition);
 
     /**
      * The size is delivered through the callback, so it may arrive after this returns.

@@ -47,7 +47,7 @@ public class JsCommand {
         if (commands == null) return commandList;
         for (int i = 0; i < commands.length; i++) {
             a type = a.a(commands[i]);
-            if (type == a.None) continue;
+            if (type == a.b) continue;
             JsCommand command = new JsCommand(commands[i], type);
             command.args = parseArgs(commands[i]);
             commandList.add(command);

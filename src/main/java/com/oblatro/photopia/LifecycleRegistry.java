@@ -2,6 +2,10 @@ package com.oblatro.photopia;
 
 import androidx.annotation.NonNull;
 
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
+import com.bumptech.glide.util.Util;
+
 import java.util.Collections;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -9,7 +13,7 @@ import java.util.WeakHashMap;
 /**
  * A lifecycle impl that dispatches lifecycle events to listeners.
  */
-public class LifecycleRegistry implements ListenerRegistry {
+public class LifecycleRegistry implements Lifecycle {
     /**
      * Weak keys: a listener no longer referenced elsewhere drops out of the set without remove(),
      * so registering here does not keep it alive.
@@ -27,7 +31,7 @@ public class LifecycleRegistry implements ListenerRegistry {
         // The flag is set before dispatch, so a listener added from inside onStart() is also
         // started by add().
         started = true;
-        for (LifecycleListener lifecycleListener : CollectionUtils.copyOf(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStart();
         }
     }
@@ -37,7 +41,7 @@ public class LifecycleRegistry implements ListenerRegistry {
      */
     public void stop() {
         started = false;
-        for (LifecycleListener lifecycleListener : CollectionUtils.copyOf(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onStop();
         }
     }
@@ -47,7 +51,7 @@ public class LifecycleRegistry implements ListenerRegistry {
      */
     public void destroy() {
         destroyed = true;
-        for (LifecycleListener lifecycleListener : CollectionUtils.copyOf(listeners)) {
+        for (LifecycleListener lifecycleListener : Util.getSnapshot(listeners)) {
             lifecycleListener.onDestroy();
         }
     }
@@ -56,7 +60,7 @@ public class LifecycleRegistry implements ListenerRegistry {
      * Add new listener and invoke lifecycle methods based on current lifecycle status.
      */
     @Override
-    public void add(@NonNull LifecycleListener listener) {
+    public void addListener(@NonNull LifecycleListener listener) {
         listeners.add(listener);
 
         // A listener added late is brought to the current state at once. Destroyed takes
@@ -71,7 +75,7 @@ public class LifecycleRegistry implements ListenerRegistry {
     }
 
     @Override
-    public void remove(@NonNull LifecycleListener listener) {
+    public void removeListener(@NonNull LifecycleListener listener) {
         listeners.remove(listener);
     }
 }

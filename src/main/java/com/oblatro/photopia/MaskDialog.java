@@ -13,6 +13,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.oblatro.photopia.customview.DragZoomView;
 
 import java.util.ArrayList;
@@ -47,13 +50,13 @@ public class MaskDialog extends BaseDialog {
 
         // The load may finish before or after initViews; the null checks below make an early
         // result skip the missing views.
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .asBitmap()
                 .load(pathUrl)
-                .into(new ResourceTarget<Bitmap>() {
+                .into(new SimpleTarget<Bitmap>() {
 
                     @Override
-                    public void onResourceReady(@NonNull Bitmap resource, @Nullable ResourceTransition<? super Bitmap> transition) {
+                    public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
 
                         if (imageView != null) {
                             imageView.setImageBitmap(resource);
@@ -95,7 +98,7 @@ public class MaskDialog extends BaseDialog {
 
     @Override
     public void initViews(View view) {
-        container = view.findViewById(com.zackratos.ultimatebarx.ultimatebarx.R.id.container);
+        container = view.findViewById(R.id.container);
         imageView = view.findViewById(R.id.iv_goods);
         view.findViewById(R.id.tv_close).setOnClickListener(v -> onCloseClicked(v));
         view.findViewById(R.id.tv_positive).setOnClickListener(new View.OnClickListener() {
@@ -104,7 +107,7 @@ public class MaskDialog extends BaseDialog {
             public void onClick(View v) {
                 // With no boxes, the toast is shown and the dialog stays open without emitting.
                 if (container.getChildCount() < 1) {
-                    ToastUtils.緂蕹詈抒婡垽歔睳訏墵蓹鹝甄羋("暂无已选遮挡物!");
+                    ToastUtils.showShort("暂无已选遮挡物!");
                     return;
                 }
                 if (emitter != null) {

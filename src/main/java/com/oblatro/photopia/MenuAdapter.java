@@ -14,6 +14,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.oblatro.photopia.entity.MenuEntity;
 import com.youth.banner.adapter.BannerAdapter;
 
@@ -48,13 +52,13 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
 
     @Override
     public void onBindView(MenuViewHolder holder, MenuEntity data, int position, int size) {
-        ImageLoader2.with(context)
+        Glide.with(context)
                 .load(data.getBgRes())
                 .placeholder(R.drawable.ic_image_loading_500)  // 图片加载中时显示
-                .apply(ImageOptions.DEFAULT_OPTIONS)
-                .into(new ResourceTarget<Drawable>() {
+                .apply(new RequestOptions())
+                .into(new SimpleTarget<Drawable>() {
                     @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable ResourceTransition<? super Drawable> transition) {
+                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         // Height is width / 1.75, truncated: a 700 px wide drawable is passed to
                         // the blur as 700 x 400.

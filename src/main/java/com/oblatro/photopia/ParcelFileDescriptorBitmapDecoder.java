@@ -7,31 +7,36 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+
 import java.io.IOException;
 
 /**
- * Adapts a VideoFrameDecoder to ResourceDecoder for file descriptors. It needs API 21 (LOLLIPOP)
+ * Adapts a Downsampler to ResourceDecoder for file descriptors. It needs API 21 (LOLLIPOP)
  * or later.
  */
 @RequiresApi(android.os.Build.VERSION_CODES.LOLLIPOP)
 public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
-    public final VideoFrameDecoder frameDecoder;
+    public final Downsampler frameDecoder;
 
-    public ParcelFileDescriptorBitmapDecoder(VideoFrameDecoder decoder) {
+    public ParcelFileDescriptorBitmapDecoder(Downsampler decoder) {
         frameDecoder = decoder;
     }
 
     @Override
     @Nullable
     public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int outWidth, int outHeight,
-            @NonNull DecodeOptions options)
+            @NonNull Options options)
                                                                               throws IOException {
         // May return null, as annotated. The result comes straight from the frame decoder.
         return frameDecoder.decode(source, outWidth, outHeight, options);
     }
 
     @Override
-    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull DecodeOptions options) {
+    public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         // Only the source decides; options are ignored.
         return frameDecoder.handles(source);
     }

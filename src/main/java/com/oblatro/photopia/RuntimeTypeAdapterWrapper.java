@@ -1,5 +1,12 @@
 package com.oblatro.photopia;
 
+import com.google.gson.Gson;
+import com.google.gson.TypeAdapter;
+import com.google.gson.internal.bind.ReflectiveTypeAdapterFactory;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonWriter;
+
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.lang.reflect.TypeVariable;
@@ -8,35 +15,35 @@ import java.lang.reflect.TypeVariable;
  * Serializes using the value's runtime class when that is more specific than the declared type;
  * reading always goes through the delegate.
  */
-public final class RuntimeTypeAdapterWrapper<T> extends ValueAdapter<T> {
+public final class RuntimeTypeAdapterWrapper<T> extends TypeAdapter<T> {
 
-    public final ValueAdapter<T> delegate;
-    public final JsonEngine gson;
+    public final TypeAdapter<T> delegate;
+    public final Gson gson;
     public final Type type;
 
-    public RuntimeTypeAdapterWrapper(JsonEngine gson, ValueAdapter<T> delegate, Type type) {
+    public RuntimeTypeAdapterWrapper(Gson gson, TypeAdapter<T> delegate, Type type) {
         this.gson = gson;
         this.delegate = delegate;
         this.type = type;
     }
 
     @Override
-    public T read(JsonInput in) throws IOException {
+    public T read(JsonReader in) throws IOException {
         return delegate.read(in);
     }
 
     @Override
-    public void write(JsonOutput out, T value) throws IOException {
-        ValueAdapter<T> toWrite = delegate;
+    public void write(JsonWriter out, T value) throws IOException {
+        TypeAdapter<T> toWrite = delegate;
         Type runtimeType = getRuntimeType(this.type, value);
         // Identity comparison: getRuntimeType returns the same declared type object unless it
         // replaced it with the value's class.
         if (runtimeType != this.type) {
-            ValueAdapter<T> runtimeTypeAdapter = (ValueAdapter<T>) gson.getAdapter(TypeKey.get(runtimeType));
+            TypeAdapter<T> runtimeTypeAdapter = (TypeAdapter<T>) gson.getAdapter(TypeToken.get(runtimeType));
             // A reflective adapter for the runtime type is only used if the declared-type adapter
             // is reflective too.
-            if (runtimeTypeAdapter instanceof ReflectiveAdapterFactory.FieldAdapter) {
-                if (!(toWrite instanceof ReflectiveAdapterFactory.FieldAdapter)) {
+            if (runtimeTypeAdapter instanceof ReflectiveTypeAdapterFactory.Adapter) {
+                if (!(toWrite instanceof ReflectiveTypeAdapterFactory.Adapter)) {
                     // A non-reflective adapter for the declared type wins over a reflective one for the runtime type
                     runtimeTypeAdapter = delegate;
                 }

@@ -4,7 +4,9 @@ import android.animation.ValueAnimator;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
 
 /**
  * Setters return a ScrollController so calls can be chained. animateSpinner instead returns an
@@ -15,7 +17,7 @@ public interface ScrollController {
       * 获取内容视图
       * @return 内容
       */
-     @NonNull AppRefreshLayout getRefreshContent();
+     @NonNull RefreshLayout getRefreshContent();
      /**
       * 临时动画
       * @param endValue 目标最终状态

@@ -11,15 +11,15 @@ import org.json.alipay.a;
 /**
  * Converts a JSON array into a Set.
  */
-public final class SetJsonConverter implements JsonConverter {
+public final class SetJsonConverter implements com.alipay.sdk.m.e.i {
 
     @Override
-    public final boolean supports(Class<?> cls) {
+    public final boolean a(Class<?> cls) {
         return Set.class.isAssignableFrom(cls);
     }
 
     @Override
-    public final Object convert(Object obj, Type type) {
+    public final Object a(Object obj, Type type) {
         // Only the exact class a is accepted; subclasses and other types give null. obj must not
         // be null.
         if (!obj.getClass().equals(a.class)) {
@@ -34,7 +34,7 @@ public final class SetJsonConverter implements JsonConverter {
             elementType = ((ParameterizedType) type).getActualTypeArguments()[0];
         }
         for (int i = 0; i < jsonArray.a(); i++) {
-            collection.add(JsonDeserializer.deserialize(jsonArray.a(i), elementType));
+            collection.add(com.alipay.sdk.m.e.e.a(jsonArray.a(i), elementType));
         }
 
         return collection;

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+
 /**
  * Builds the spinner drawable shown by an AppRefreshLayout; both arguments and the result are
  * non-null.
@@ -11,5 +14,5 @@ import androidx.annotation.NonNull;
 public interface StyleFactory {
 
     @NonNull
-    SpinDrawable createStyle(@NonNull Context context, @NonNull AppRefreshLayout refreshLayout);
+    RefreshHeader createStyle(@NonNull Context context, @NonNull RefreshLayout refreshLayout);
 }

@@ -13,7 +13,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.oblatro.photopia.customview.OpeningView;
-import com.zackratos.ultimatebarx.ultimatebarx.R;
+import com.oblatro.photopia.R;
 
 public final class ActivityTestFunctionBinding implements ViewBinding {
   @NonNull

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
-import com.zackratos.ultimatebarx.ultimatebarx.R;
+import com.oblatro.photopia.R;
 
 public final class DialogPicRepairBinding implements ViewBinding {
   @NonNull

@@ -2,7 +2,7 @@ package com.valsavia.mta.util;
 
 import androidx.annotation.Keep;
 
-import com.oblatro.photopia.JsonField;
+import com.google.gson.annotations.Expose;
 
 import java.io.Serializable;
 
@@ -19,12 +19,12 @@ public class ResultBean implements Serializable {
     public static final int CODE_FAIL = -1;
 
     /**
-     * JsonField marks the fields read from and written to JSON. Keep stops shrinking from renaming
+     * Expose marks the fields read from and written to JSON. Keep stops shrinking from renaming
      * them, so the snake_case names have to stay as they are.
      */
-    @JsonField
+    @Expose
     private int result_code;
-    @JsonField
+    @Expose
     private String result_data;
 
     public ResultBean() {

@@ -111,7 +111,7 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
                 .loadPlain(context,
                         EasyBlur.with(context)
                                 .bitmap(BitmapEffectFactory.createEffect(false, bitmap))
-                                .盠是僛諼唪溭矘罡菶曤檸逶(7)
+                                .radius(7)
                                 .blur(),
                         binding.ivBg);
 

@@ -14,7 +14,7 @@ import com.oblatro.photopia.ScreenUtils;
 import com.oblatro.photopia.base.BaseFullScreenActivity;
 import com.oblatro.photopia.customview.BottomNavigation;
 import com.oblatro.photopia.databinding.ActivityMainStyle2Binding;
-import com.zackratos.ultimatebarx.ultimatebarx.R;
+import com.oblatro.photopia.R;
 
 import java.util.ArrayList;
 

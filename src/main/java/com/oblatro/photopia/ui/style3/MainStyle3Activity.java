@@ -17,7 +17,7 @@ import com.oblatro.photopia.customview.BottomNavigation;
 import com.oblatro.photopia.databinding.ActivityMainStyle3Binding;
 import com.oblatro.photopia.entity.MenuEntity;
 import com.oblatro.photopia.ui.function.ShowFunctionActivity;
-import com.zackratos.ultimatebarx.ultimatebarx.R;
+import com.oblatro.photopia.R;
 
 import java.util.ArrayList;
 
