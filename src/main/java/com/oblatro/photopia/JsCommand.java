@@ -27,11 +27,11 @@ public class JsCommand {
         if (args == null || args.length != 3) return;
         String cmd = args[0];
         if (!TextUtils.equals("tid", cmd)) return;
-        JsHandler handler = JsHandler.create(WebBridge.getInstance().getContext());
+        com.alipay.sdk.m.t.a handler = com.alipay.sdk.m.t.a.a(com.alipay.sdk.m.s.b.d().b());
         String tag = args[1];
         String id = args[2];
         if (!TextUtils.isEmpty(tag) && !TextUtils.isEmpty(id)) {
-            handler.handle(tag, id);
+            handler.a(tag, id);
         }
     }
 

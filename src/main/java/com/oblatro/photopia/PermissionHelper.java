@@ -165,4 +165,49 @@ public class PermissionHelper {
                 });
     }
 
+    private Activity activity;
+    private String[] permissions;
+
+    /**
+     * A request for the activity's permissions; setCallback starts it.
+     */
+    public static PermissionHelper forActivity(Activity activity) {
+        PermissionHelper helper = new PermissionHelper();
+        helper.activity = activity;
+        return helper;
+    }
+
+    public void setPermissions(String[] permissions) {
+        this.permissions = permissions;
+    }
+
+    /**
+     * Requests the permissions; onGranted's flag says whether all were granted, onDenied's whether
+     * any was denied for good.
+     */
+    public void setCallback(PermissionResultListener listener) {
+        PermissionUtils.permission(permissions).callback(new PermissionUtils.FullCallback() {
+            @Override
+            public void onGranted(@NonNull List<String> granted) {
+                listener.onGranted(granted, granted.size() == permissions.length);
+            }
+
+            @Override
+            public void onDenied(@NonNull List<String> deniedForever, @NonNull List<String> denied) {
+                listener.onDenied(denied, !deniedForever.isEmpty());
+            }
+        }).request();
+    }
+
+    public static void openAppSettings(Activity activity, String[] permissions) {
+        PermissionUtils.launchAppDetailsSettings();
+    }
+
+    /**
+     * True when the permission is denied and the system no longer asks for it.
+     */
+    public static boolean getPermissionState(Activity activity, String permission) {
+        return !PermissionUtils.isGranted(permission) && !activity.shouldShowRequestPermissionRationale(permission);
+    }
+
 }

@@ -123,17 +123,17 @@ public class PermissionRequester {
             });
         }else{
             // Null or empty texts fall back to the default string resources.
-            if (!StringChecks.isNotEmpty(title)){
+            if (!StringUtils.isNotEmpty(title)){
                 title = AppContextHolder.getContext().getString(R.string.ask_permission_title_text);
             }
 
-            if (!StringChecks.isNotEmpty(message)){
+            if (!StringUtils.isNotEmpty(message)){
                 message = AppContextHolder.getContext().getString(R.string.ask_permission_msg_text);
             }
-            if (!StringChecks.isNotEmpty(cancelText)){
+            if (!StringUtils.isNotEmpty(cancelText)){
                 cancelText = AppContextHolder.getContext().getString(R.string.ask_permission_cancel_btn_text);
             }
-            if (!StringChecks.isNotEmpty(okText)){
+            if (!StringUtils.isNotEmpty(okText)){
                 okText = AppContextHolder.getContext().getString(R.string.ask_permission_ok_btn_text);
             }
 

@@ -5,6 +5,8 @@ import android.app.Activity;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.oblatro.photopia.PermissionRequester.PermissionCallback;
+
 import java.util.List;
 
 /**

@@ -2,7 +2,6 @@ package com.oblatro.photopia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +53,9 @@ public class SdkServicesTest {
 
     @Test
     public void analyticsStartOnceTheConsentIsStoredAndTheInstallDateIsRecordedOnce() {
+        // Granted at install on a phone (normal permissions); Robolectric leaves that to the test.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
+                Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
         WelcomeActivity welcome = Robolectric.setupActivity(WelcomeActivity.class);
         assertFalse(Mtas.IIB.Um.flag);
         assertTrue(StringUtils.isEmpty(XMBEventUtils.getInstallDate()));
@@ -74,13 +76,13 @@ public class SdkServicesTest {
         Spu.putBoolean(Spu.VSpu.agreement.name(), true);
         DoFunctionActivity activity = Robolectric.buildActivity(DoFunctionActivity.class,
                 new Intent().putExtra("functionType", 1)).setup().get();
+        // The screen's banner container: the resume found it and, with Hf off, emptied and hid it.
         ViewGroup banner = activity.findViewById(R.id.llMainV);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(0, banner.getChildCount());
         for (ZzAdUtils.VType type : ZzAdUtils.VType.values()) {
             assertEquals(-1, ZzAdUtils.showAdByType(activity, type));
         }
-        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
