@@ -1,6 +1,7 @@
 package com.oblatro.photopia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,27 +10,33 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.UtilsTransActivity;
 import com.evtatro.sdk.payment.UserLoginActivity;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
+import com.oblatro.photopia.customview.OpeningView;
 import com.oblatro.photopia.ui.function.DoFunctionActivity;
 import com.oblatro.photopia.ui.function.ShowFunctionActivity;
 import com.oblatro.photopia.ui.function.TestFunctionActivity;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +49,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
@@ -55,6 +63,11 @@ public class FunctionScreensTest {
     private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    @Before
+    public void blankjUsesThisTestsApp() {
+        Utils.init(app);
+    }
 
     @After
     public void unpaid() {
@@ -71,7 +84,11 @@ public class FunctionScreensTest {
         for (String line : MenuHelper.getDescriptions(2)) {
             assertNotNull(line, findText(sheet.getWindow().getDecorView(), line));
         }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        dragDivider(intro.findViewById(R.id.openingView));
         screenshot(intro, sheet, "target/function_intro.png");
+        sheet.dismiss();
+        screenshot(intro, null, "target/function_intro_buttons.png");
 
         intro.findViewById(R.id.tv_taste).performClick();
         Intent next = shadowOf(intro).getNextStartedActivity();
@@ -87,21 +104,27 @@ public class FunctionScreensTest {
         test.findViewById(R.id.iv2).performClick();
         waitFor(save::isShown);
         assertNotNull(test.findViewById(R.id.iv2).getBackground());
-        assertNotNull(((com.oblatro.photopia.customview.OpeningView) test.findViewById(R.id.openingView)).getResultBitmap());
+        assertNotNull(((OpeningView) test.findViewById(R.id.openingView)).getResultBitmap());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        dragDivider(test.findViewById(R.id.openingView));
         screenshot(test, null, "target/function_sample.png");
 
         shadowOf(app).grantPermissions(STORAGE);
-        shadowOf(app.getContentResolver()).setNextDatabaseIdForInserts(41);
+        // Robolectric's media provider numbers rows from 1; the picture's bytes go to this stream
+        Uri first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(
-                Uri.parse(MediaStore.Images.Media.EXTERNAL_CONTENT_URI + "/42"), written);
+        shadowOf(app.getContentResolver()).registerOutputStream(first, written);
         save.performClick();
         confirmExplanation();
         waitFor(() -> findText(test.findViewById(R.id.coordinator), "保存成功！") != null);
-        Bitmap saved = BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size());
-        assertNotNull(saved);
-        assertEquals("image/jpeg", shadowOf(app.getContentResolver()).getInsertStatements().get(0)
-                .getContentValues().getAsString(MediaStore.Images.Media.MIME_TYPE));
+        assertNotNull(findText(test.findViewById(R.id.coordinator), "立即查看"));
+        try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.Images.Media.DISPLAY_NAME + " LIKE 'photopia_7_%'", null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals("image/jpeg", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
+            assertEquals(1, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+        }
+        assertNotNull(BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()));
 
         test.findViewById(R.id.tv_share).performClick();
         Intent chooser = shadowOf(test).getNextStartedActivity();
@@ -152,7 +175,7 @@ public class FunctionScreensTest {
         denyInSystemRequest();
         android.app.AlertDialog tip = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertNotNull(findText(tip.getWindow().getDecorView(), "请开启：存储权限"));
-        assertTrue(!intro.isFinishing());
+        assertFalse(intro.isFinishing());
     }
 
     private ShowFunctionActivity startIntro(int type) {
@@ -207,10 +230,21 @@ public class FunctionScreensTest {
         return null;
     }
 
+    /** Drags the before/after divider by its handle to the middle, as a user would. */
+    private static void dragDivider(OpeningView view) {
+        float y = view.handleRect.centerY();
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.handleRect.centerX(), y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     private static void screenshot(Activity activity, Dialog dialog, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
+        root.draw(canvas);
+        // a second frame, once the image cross-fades begun by the first have run
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         root.draw(canvas);
         if (dialog != null) {
             View sheet = dialog.getWindow().getDecorView();

@@ -22,9 +22,12 @@ import com.android.xvx.AboutFragment;
 import com.oblatro.photopia.base.BaseFullScreenActivity;
 import com.oblatro.photopia.customview.BottomNavigation;
 import com.oblatro.photopia.ui.function.ShowFunctionActivity;
+import com.oblatro.photopia.ui.style1.HomeFragment1;
 import com.oblatro.photopia.ui.style1.MainStyle1Activity;
+import com.oblatro.photopia.ui.style2.HomeFragment2;
 import com.oblatro.photopia.ui.style2.MainStyle2Activity;
 import com.oblatro.photopia.ui.style2.MenuActivity;
+import com.oblatro.photopia.ui.style3.HomeFragment3;
 import com.oblatro.photopia.ui.style3.MainStyle3Activity;
 
 import org.junit.Test;
@@ -36,7 +39,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.FileOutputStream;
-import java.util.Arrays;
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,16 +49,18 @@ public class MainScreensTest {
     /** Each style opens on its Home tab, with the Home and About tabs; Back on About returns to Home. */
     @Test
     public void eachStyleOpensOnHomeAndBackOnAboutReturnsHome() throws Exception {
-        for (Class<? extends BaseFullScreenActivity<?>> style : Arrays.asList(
-                MainStyle1Activity.class, MainStyle2Activity.class, MainStyle3Activity.class)) {
-            BaseFullScreenActivity<?> main = Robolectric.buildActivity(style).setup().get();
+        Class<?>[][] styles = {{MainStyle1Activity.class, HomeFragment1.class},
+                {MainStyle2Activity.class, HomeFragment2.class}, {MainStyle3Activity.class, HomeFragment3.class}};
+        for (Class<?>[] style : styles) {
+            BaseFullScreenActivity<?> main = (BaseFullScreenActivity<?>) Robolectric.buildActivity(
+                    style[0].asSubclass(BaseFullScreenActivity.class)).setup().get();
             settle();
-            screenshot(main, "target/home-" + style.getSimpleName() + ".png");
+            screenshot(main, "target/home-" + style[0].getSimpleName() + ".png");
             BottomNavigation nav = main.findViewById(R.id.nav);
             Fragment home = main.getSupportFragmentManager().findFragmentByTag("tag0");
             assertEquals(2, nav.getChildCount());
             assertEquals(0, nav.getCurPosition());
-            assertTrue(home.getClass().getSimpleName().startsWith("HomeFragment") && !home.isHidden());
+            assertTrue(style[1].isInstance(home) && !home.isHidden());
 
             nav.getChildAt(1).performClick();
             idle();
@@ -150,10 +155,10 @@ public class MainScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Lets Glide's background loads reach their image views. */
+    /** Lets Glide's background loads reach their image views and their cross-fades end. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 20; i++) {
-            idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
     }
@@ -161,6 +166,9 @@ public class MainScreensTest {
     private static void screenshot(Activity activity, String path) throws Exception {
         View root = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        // Glide's cross-fades start at their first draw: draw once, let them run, then draw the shot.
+        root.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         root.draw(new Canvas(bitmap));
         try (FileOutputStream out = new FileOutputStream(path)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

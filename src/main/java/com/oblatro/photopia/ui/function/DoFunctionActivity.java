@@ -179,8 +179,8 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                         .pick(this, new FileSelector.Listener() {
                             @Override
                             public void onPicked(String filePath) {
-                                // For type 9, the second picked file is sent as sideUrl. The other
-                                // types send an empty string.
+                                // For type 9, the picked style's option (e.g. cartoon) is sent
+                                // as sideUrl. The other types send an empty string.
                                 processImage(orgUrl, thumbUrl, filePath, null);
                             }
                         })

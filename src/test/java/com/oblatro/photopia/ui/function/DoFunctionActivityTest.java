@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.oblatro.photopia.R;
 import com.oblatro.photopia.ScreenUtils;
 import com.oblatro.photopia.customview.DragZoomView;
@@ -42,6 +43,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -101,6 +103,17 @@ public class DoFunctionActivityTest {
     }
 
     @Test
+    public void typesThreeToSevenReachTheirEndpoints() throws Exception {
+        String[] endpoints = {"contrast_enhance", "color_enhance", "image_definition_enhance", "colourize", "stretch_restore"};
+        for (int type = 3; type <= 7; type++) {
+            DoFunctionActivity activity = open(type);
+            pick(photo(60, 40), 60, 40);
+            waitFor(() -> activity.binding.tvSave.isEnabled());
+            assertEquals(endpoints[type - 3], server.requests().get(type - 3).endpoint);
+        }
+    }
+
+    @Test
     public void inpaintingSendsTheBoxAsJson() throws Exception {
         DoFunctionActivity activity = open(8);
         pick(photo(300, 200), 300, 200);
@@ -115,7 +128,7 @@ public class DoFunctionActivityTest {
         ImageServer.Request request = server.requests().get(0);
         assertEquals("inpainting", request.endpoint);
         assertEquals("true", request.query.get("isjson"));
-        JsonObject json = JsonParser.parseString(request.form.get("jsonbody")).getAsJsonObject();
+        JsonObject json = new JsonParser().parse(request.form.get("jsonbody")).getAsJsonObject();
         JsonObject rect = json.getAsJsonArray("rectangle").get(0).getAsJsonObject();
         assertEquals((int) (box.left * ratio), rect.get("left").getAsInt());
         assertEquals((int) (box.top * ratio), rect.get("top").getAsInt());
@@ -171,6 +184,7 @@ public class DoFunctionActivityTest {
         assertEquals(View.VISIBLE, activity.binding.clEmpty.getVisibility());
         assertFalse(activity.binding.tvSave.isEnabled());
         screenshot(activity.getWindow().getDecorView(), "do-function-failure.png");
+        allowGallery();
         activity.binding.clEmpty.performClick();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity",
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
@@ -185,7 +199,8 @@ public class DoFunctionActivityTest {
         exif.saveAttributes();
         assertTrue(original.length() > 2621440);
         pick(original, 1000, 900);
-        assertEquals("图片大小过大！", ShadowToast.getTextOfLatestToast());
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("图片大小过大！", toast.getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitFor(() -> activity.binding.tvSave.isEnabled());
 
@@ -199,6 +214,7 @@ public class DoFunctionActivityTest {
     }
 
     private DoFunctionActivity open(int type) {
+        allowGallery();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DoFunctionActivity.class).putExtra("functionType", type);
         return Robolectric.buildActivity(DoFunctionActivity.class, intent).setup().get();
     }
@@ -221,6 +237,11 @@ public class DoFunctionActivityTest {
             writer.write(null, new IIOImage(image, null, null), param);
         }
         return file;
+    }
+
+    /** PictureSelector opens no gallery within 800 ms of the last one (a tap guard); the test is quicker. */
+    private static void allowGallery() {
+        ReflectionHelpers.setStaticField(DoubleUtils.class, "lastClickTime", 0L);
     }
 
     /** What PictureSelector's gallery hands back for the photo the user tapped. */
