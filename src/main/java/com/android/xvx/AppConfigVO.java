@@ -2,7 +2,7 @@ package com.android.xvx;
 
 import androidx.annotation.Keep;
 
-import com.oblatro.photopia.JsonParser;
+import com.oblatro.photopia.JsonUtils;
 import com.oblatro.photopia.DeviceIdStore;
 import com.oblatro.photopia.CipherUtils;
 import com.evtatro.sdk.payment.vo.OrderBeanV2;
@@ -25,11 +25,11 @@ public class AppConfigVO implements Serializable {
 
     // 优先使用 VIP 配置中的 AppConfig，否则使用缓存中的配置
     public static AppConfigVO getAppConfigByVIP()  {
-        AppConfigVO vipConfigVo = JsonParser.fromJson(DeviceIdStore.getObjectFromAnyCache("AppConfigVO"), AppConfigVO.class);
+        AppConfigVO vipConfigVo = JsonUtils.fromJson(DeviceIdStore.getObjectFromAnyCache("AppConfigVO"), AppConfigVO.class);
         try {
             ViPConfigVO vip = ViPConfigVO.getAllViPConfig();
             if(vip != null) {
-                AppConfigVO vo = JsonParser.fromJson(vip.getAppConfig(), AppConfigVO.class);
+                AppConfigVO vo = JsonUtils.fromJson(vip.getAppConfig(), AppConfigVO.class);
                 if (vo != null) {
                     vipConfigVo = vo;
                 }

@@ -59,7 +59,7 @@ public class BaiduImageProcessor {
             // and '=', which carry meaning in a form body.
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/stretch_restore", param);
-            ResultBean resultBean = JsonHttpClient.fromJson(ret, ResultBean.class);
+            ResultBean resultBean = JsonUtils.fromJson(ret, ResultBean.class);
             return resultBean;
         } catch (Exception e) {
             e.printStackTrace();
@@ -77,7 +77,7 @@ public class BaiduImageProcessor {
         try {
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/colourize", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -94,7 +94,7 @@ public class BaiduImageProcessor {
         try {
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/dehaze", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -111,7 +111,7 @@ public class BaiduImageProcessor {
         try {
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/color_enhance", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -128,7 +128,7 @@ public class BaiduImageProcessor {
         try {
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/image_quality_enhance", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -145,7 +145,7 @@ public class BaiduImageProcessor {
         try {
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/contrast_enhance", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -164,7 +164,7 @@ public class BaiduImageProcessor {
             // isSaveMask false and index 3 the body starts "type=anime&mask_id=3&image=".
             String param = "type=" + (isSaveMask ? "anime_mask" : "anime") + "&mask_id=" + index + "&image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/selfie_anime", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -198,7 +198,7 @@ public class BaiduImageProcessor {
             }
             map.put("rectangle", list);
             ret = HttpPoster.getInstance().postJson("https://aip.baidubce.com/rest/2.0/image-process/v1/inpainting", map);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -220,7 +220,7 @@ public class BaiduImageProcessor {
             // inside a form body.
             String param = "option=" + option + "&image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/style_trans", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -239,7 +239,7 @@ public class BaiduImageProcessor {
         try {
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/image_definition_enhance", param);
-            return JsonHttpClient.fromJson(ret, ResultBean.class);
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

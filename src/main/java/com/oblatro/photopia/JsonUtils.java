@@ -4,8 +4,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonParseException;
 
 /**
- * The app's JSON helper over Gson. JsonUtil, JsonHttpClient and JsonParser are this class under the
- * names their callers use.
+ * The app's JSON helper over Gson.
  */
 public class JsonUtils {
 

@@ -75,18 +75,18 @@ public class MaskDialog extends BaseDialog2 {
                         if (w > h) {
                             // Example: a 2000x1000 image on a 1000-wide screen gives ratio 2.0 and
                             // a 1000x500 container.
-                            ratio = w * 1.0f / ScreenMetrics.getScreenWidth();
+                            ratio = w * 1.0f / ScreenUtils.getScreenWidth();
                             ViewGroup.LayoutParams pl = container.getLayoutParams();
-                            pl.width = ScreenMetrics.getScreenWidth();
+                            pl.width = ScreenUtils.getScreenWidth();
                             // Multiplying before dividing keeps integer precision; 1000 * 1000 /
                             // 2000 = 500.
-                            pl.height = ScreenMetrics.getScreenWidth() * h / w;
+                            pl.height = ScreenUtils.getScreenWidth() * h / w;
                             container.setLayoutParams(pl);
                         } else {
-                            ratio = h * 1.0f / ScreenMetrics.getScreenWidth();
+                            ratio = h * 1.0f / ScreenUtils.getScreenWidth();
                             ViewGroup.LayoutParams pl = container.getLayoutParams();
-                            pl.width = ScreenMetrics.getScreenWidth() * w / h;
-                            pl.height = ScreenMetrics.getScreenWidth();
+                            pl.width = ScreenUtils.getScreenWidth() * w / h;
+                            pl.height = ScreenUtils.getScreenWidth();
                             container.setLayoutParams(pl);
                         }
 
@@ -139,8 +139,8 @@ public class MaskDialog extends BaseDialog2 {
      */
     public final void addDragZoomView() {
         FrameLayout.LayoutParams lp = new FrameLayout.LayoutParams(
-                ScreenMetrics.getScreenWidth() / 5,
-                ScreenMetrics.getScreenWidth() / 5
+                ScreenUtils.getScreenWidth() / 5,
+                ScreenUtils.getScreenWidth() / 5
         );
         lp.gravity = Gravity.CENTER;
 

@@ -29,7 +29,7 @@ import com.oblatro.photopia.ImageProcessor;
 import com.oblatro.photopia.MaskDialog;
 import com.oblatro.photopia.FileSelector;
 import com.oblatro.photopia.GuideDialog;
-import com.oblatro.photopia.JsonUtil;
+import com.oblatro.photopia.JsonUtils;
 import com.oblatro.photopia.LogUtils;
 import com.oblatro.photopia.MenuHelper;
 import com.oblatro.photopia.R;
@@ -271,7 +271,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                     return;
                 }
 
-                Base64Image image = JsonUtil.fromJson(result.getResult_data(), Base64Image.class);
+                Base64Image image = JsonUtils.fromJson(result.getResult_data(), Base64Image.class);
                 // Either a JSON parse that yields null or an image that cannot be decoded leads to
                 // the same failure state. Tapping the empty view then reopens the gallery.
                 if (image == null || image.getBitmap() == null) {
