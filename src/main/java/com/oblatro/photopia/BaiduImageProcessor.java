@@ -33,7 +33,7 @@ public class BaiduImageProcessor {
                     try {
                         // A failure while reading the config is caught and printed; getInstance
                         // still returns the instance.
-                        AppConfigVO appConfigVO = AppConfigProvider.getConfig();
+                        AppConfigVO appConfigVO = AppConfigVO.getAppConfigByVIP();
                         new ImageProcessClient(appConfigVO.getBd_app_id(), appConfigVO.getBd_api_key(), appConfigVO.getBd_secret_key());
                     } catch (Exception e) {
                         e.printStackTrace();
