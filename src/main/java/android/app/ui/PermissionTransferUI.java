@@ -7,13 +7,14 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.ContextCompat;
 import androidx.core.graphics.drawable.DrawableCompat;
 
-import com.blankj.utilcode.util.PermissionUtils;
 import com.oblatro.photopia.PermissionRequester;
 import com.oblatro.photopia.R;
 
+import java.util.Arrays;
+
 /**
  * Explains why permissions are needed before the system asks for them: a dialog with a tinted icon,
- * title and content; cancel closes it, ok requests the permissions and hands the result to the callback.
+ * title and content; cancel closes it, ok hands the permissions to the callback, whose own request asks the system.
  */
 public class PermissionTransferUI {
 
@@ -27,7 +28,7 @@ public class PermissionTransferUI {
                 .setMessage(vo.content)
                 .setNegativeButton(vo.cancel, null)
                 .setPositiveButton(vo.ok, (dialog, which) ->
-                        PermissionUtils.permission(permissions).callback(callback).request())
+                        callback.onGranted(Arrays.asList(permissions)))
                 .show();
     }
 

@@ -3,15 +3,18 @@ package com.oblatro.photopia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.ContentUris;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -60,13 +63,22 @@ import java.util.function.Supplier;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class FunctionScreensTest {
 
-    private static final String[] STORAGE = {Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void blankjUsesThisTestsApp() {
+    public void blankjUsesThisTestsAppAndScreensMustBeDeclared() throws Exception {
         Utils.init(app);
+        // as on a phone: starting a screen that nothing declares fails; the system's permission and chooser screens are there
+        shadowOf(app).checkActivities(true);
+        systemScreen(new ComponentName("org.robolectric.permissioncontroller", "GrantPermissionsActivity"), PackageManager.ACTION_REQUEST_PERMISSIONS);
+        systemScreen(new ComponentName("android", "ChooserActivity"), Intent.ACTION_CHOOSER);
+    }
+
+    private void systemScreen(ComponentName screen, String action) throws Exception {
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
     }
 
     @After
@@ -109,13 +121,14 @@ public class FunctionScreensTest {
         dragDivider(test.findViewById(R.id.openingView));
         screenshot(test, null, "target/function_sample.png");
 
-        shadowOf(app).grantPermissions(STORAGE);
         // Robolectric's media provider numbers rows from 1; the picture's bytes go to this stream
         Uri first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
         ByteArrayOutputStream written = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(first, written);
         save.performClick();
         confirmExplanation();
+        answerSystemRequest(true);
+        assertNull(nextStarted());
         waitFor(() -> findText(test.findViewById(R.id.coordinator), "保存成功！") != null);
         assertNotNull(findText(test.findViewById(R.id.coordinator), "立即查看"));
         try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
@@ -151,11 +164,10 @@ public class FunctionScreensTest {
     @Test
     public void useWithVipAndPermissionsStartsTheFunction() throws Exception {
         OrderBeanV2.vip = true;
-        shadowOf(app).grantPermissions(STORAGE);
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
         ShowFunctionActivity intro = startIntro(8);
         intro.findViewById(R.id.tv_photo).performClick();
         confirmExplanation();
+        answerSystemRequest(true);
         Intent next = nextStarted();
         assertEquals(DoFunctionActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(8, next.getIntExtra("functionType", 0));
@@ -163,18 +175,16 @@ public class FunctionScreensTest {
     }
 
     @Test
-    public void useWithStorageDeniedAsksToEnableStorage() throws Exception {
+    public void useWithEveryPermissionRefusedAsksToEnableThem() throws Exception {
         OrderBeanV2.vip = true;
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA);
-        shadowOf(app).denyPermissions(STORAGE);
         ShowFunctionActivity intro = startIntro(8);
         intro.findViewById(R.id.tv_photo).performClick();
         confirmExplanation();
-        // the system asks twice (the explanation's request, then PermissionHelper's); both times storage is denied
-        denyInSystemRequest();
-        denyInSystemRequest();
-        android.app.AlertDialog tip = (android.app.AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull(findText(tip.getWindow().getDecorView(), "请开启：存储权限"));
+        answerSystemRequest(false);
+        assertNull(nextStarted());
+        View tip = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertNotNull(findText(tip, "权限提示"));
+        assertNotNull(findText(tip, "请开启：摄像机权限、存储权限"));
         assertFalse(intro.isFinishing());
     }
 
@@ -189,11 +199,14 @@ public class FunctionScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Answers blankj's permission screen as the system would when the user denies. */
-    private void denyInSystemRequest() {
-        Intent request = nextStarted();
-        Activity screen = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
+    /** Answers blankj's permission screen as the system would when the user grants or refuses all it asks. */
+    private void answerSystemRequest(boolean grant) {
+        Activity screen = Robolectric.buildActivity(UtilsTransActivity.class, nextStarted()).setup().get();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, nextStarted().getAction());
         String[] asked = shadowOf(screen).getLastRequestedPermission().requestedPermissions;
+        if (grant) {
+            shadowOf(app).grantPermissions(asked);
+        }
         int[] results = new int[asked.length];
         for (int i = 0; i < asked.length; i++) {
             results[i] = app.checkSelfPermission(asked[i]);
