@@ -30,15 +30,15 @@ public class FileSelector extends BaseDialog2 {
                 listener.onPicked(item.getValue());
             }
         }).addAllItems(Arrays.asList(
-                new ImageStyleEntity("卡通画", "cartoon", R.drawable.style_thumb),
-                new ImageStyleEntity("铅笔画", "pencil", R.drawable.style_thumb),
-                new ImageStyleEntity("彩色铅笔画", "color_pencil", R.drawable.style_thumb),
-                new ImageStyleEntity("彩色糖块油画", "warm", R.drawable.style_thumb),
-                new ImageStyleEntity("神奈川冲浪里油画", "wave", R.drawable.style_thumb),
-                new ImageStyleEntity("薰衣草油画", "lavender", R.drawable.style_thumb),
-                new ImageStyleEntity("奇异油画", "mononoke", R.drawable.style_thumb),
-                new ImageStyleEntity("呐喊油画", "scream", R.drawable.style_thumb),
-                new ImageStyleEntity("哥特油画", "gothic", R.drawable.style_thumb)));
+                new ImageStyleEntity("卡通画", "cartoon", R.drawable.style_thumb_cartoon),
+                new ImageStyleEntity("铅笔画", "pencil", R.drawable.style_thumb_pencil),
+                new ImageStyleEntity("彩色铅笔画", "color_pencil", R.drawable.style_thumb_color_pencil),
+                new ImageStyleEntity("彩色糖块油画", "warm", R.drawable.style_thumb_warm),
+                new ImageStyleEntity("神奈川冲浪里油画", "wave", R.drawable.style_thumb_wave),
+                new ImageStyleEntity("薰衣草油画", "lavender", R.drawable.style_thumb_lavender),
+                new ImageStyleEntity("奇异油画", "mononoke", R.drawable.style_thumb_mononoke),
+                new ImageStyleEntity("呐喊油画", "scream", R.drawable.style_thumb_scream),
+                new ImageStyleEntity("哥特油画", "gothic", R.drawable.style_thumb_gothic)));
     }
 
     public static class Builder {

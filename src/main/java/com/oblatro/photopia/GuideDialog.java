@@ -28,8 +28,10 @@ public class GuideDialog extends BaseDialog2 {
         binding = DialogAnimSettingBinding.bind(contentView);
         maskPicker = new MaskPickerView(context, binding.recyclerView, null);
         // The image service's mask ids are 1 to 8.
+        int[] thumbs = {R.drawable.mask_thumb_1, R.drawable.mask_thumb_2, R.drawable.mask_thumb_3, R.drawable.mask_thumb_4,
+                R.drawable.mask_thumb_5, R.drawable.mask_thumb_6, R.drawable.mask_thumb_7, R.drawable.mask_thumb_8};
         for (int id = 1; id <= 8; id++) {
-            maskPicker.addItem(new MaskEntity(id, R.drawable.mask_thumb));
+            maskPicker.addItem(new MaskEntity(id, thumbs[id - 1]));
         }
     }
 

@@ -11,10 +11,14 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.graphics.RectF;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -26,7 +30,6 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.oblatro.photopia.R;
-import com.oblatro.photopia.ScreenUtils;
 import com.oblatro.photopia.customview.DragZoomView;
 import com.oblatro.photopia.server.ImageServer;
 
@@ -45,6 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -114,14 +118,38 @@ public class DoFunctionActivityTest {
     }
 
     @Test
-    public void inpaintingSendsTheBoxAsJson() throws Exception {
+    public void inpaintingSendsTheBoxDrawnOverTheShownPictureInImagePixels() throws Exception {
         DoFunctionActivity activity = open(8);
-        pick(photo(300, 200), 300, 200);
+        Rectangle square = new Rectangle(420, 120, 120, 120);
+        pick(photo(600, 400, square), 600, 400);
         Dialog dialog = ShadowDialog.getLatestDialog();
+        onTheDisplay(dialog);
         FrameLayout container = dialog.findViewById(R.id.container);
         waitFor(() -> container.getChildCount() == 1 && container.getChildAt(0).getWidth() > 0);
-        RectF box = ((DragZoomView) container.getChildAt(0)).getFrameRect();
-        float ratio = 300f / ScreenUtils.getScreenWidth();
+        // a phone measures the box in the shown picture, so it can be dragged across it; here it was first measured
+        // before the window had a width
+        DragZoomView box = (DragZoomView) container.getChildAt(0);
+        box.requestLayout();
+        shadowOf(Looper.getMainLooper()).idle();
+        // where the red square is shown (the picture with the box over it, drawn), in the container's coordinates
+        View shown = (View) container.getParent();
+        Bitmap drawn = Bitmap.createBitmap(shown.getWidth(), shown.getHeight(), Bitmap.Config.ARGB_8888);
+        shown.draw(new Canvas(drawn));
+        Rect red = new Rect(drawn.getWidth(), drawn.getHeight(), 0, 0);
+        for (int y = 0; y < drawn.getHeight(); y++) {
+            for (int x = 0; x < drawn.getWidth(); x++) {
+                if (drawn.getPixel(x, y) == Color.RED) {
+                    red.union(x, y);
+                }
+            }
+        }
+        red.offset(-container.getLeft(), -container.getTop());
+        // the user drags the box by its middle onto the square
+        float x = box.getWidth() / 2f;
+        float y = box.getHeight() / 2f;
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        box.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, x + red.left - box.getLeft(), y + red.top - box.getTop(), 0));
+        assertTrue(dialog.findViewById(R.id.tv_positive).getHeight() > 0);
         dialog.findViewById(R.id.tv_positive).performClick();
         waitFor(() -> activity.binding.tvSave.isEnabled());
 
@@ -130,10 +158,12 @@ public class DoFunctionActivityTest {
         assertEquals("true", request.query.get("isjson"));
         JsonObject json = new JsonParser().parse(request.form.get("jsonbody")).getAsJsonObject();
         JsonObject rect = json.getAsJsonArray("rectangle").get(0).getAsJsonObject();
-        assertEquals((int) (box.left * ratio), rect.get("left").getAsInt());
-        assertEquals((int) (box.top * ratio), rect.get("top").getAsInt());
-        assertEquals((int) (box.width() * ratio), rect.get("width").getAsInt());
-        assertEquals((int) (box.height() * ratio), rect.get("height").getAsInt());
+        int left = rect.get("left").getAsInt();
+        int top = rect.get("top").getAsInt();
+        assertEquals(square.x, left, 2);
+        assertEquals(square.y, top, 2);
+        assertEquals(square.x + square.width, left + rect.get("width").getAsInt(), 2);
+        assertEquals(square.y + square.height, top + rect.get("height").getAsInt(), 2);
     }
 
     @Test
@@ -219,12 +249,16 @@ public class DoFunctionActivityTest {
         return Robolectric.buildActivity(DoFunctionActivity.class, intent).setup().get();
     }
 
-    /** A colour gradient, stored as an uncompressed PNG (3 bytes a pixel). */
     private File photo(int width, int height) throws Exception {
+        return photo(width, height, new Rectangle());
+    }
+
+    /** A colour gradient with a pure red square, stored as an uncompressed PNG (3 bytes a pixel). */
+    private File photo(int width, int height, Rectangle red) throws Exception {
         BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
         for (int y = 0; y < height; y++) {
             for (int x = 0; x < width; x++) {
-                image.setRGB(x, y, (x * 255 / width) << 16 | (y * 255 / height) << 8 | 128);
+                image.setRGB(x, y, red.contains(x, y) ? 0xFF0000 : (x * 255 / width) << 16 | (y * 255 / height) << 8 | 128);
             }
         }
         File file = folder.newFile();
@@ -237,6 +271,18 @@ public class DoFunctionActivityTest {
             writer.write(null, new IIOImage(image, null, null), param);
         }
         return file;
+    }
+
+    /**
+     * A phone's window manager keeps a dialog pushed below the screen on the display, at the bottom; Robolectric
+     * doesn't, and gives its content no width.
+     */
+    private static void onTheDisplay(Dialog dialog) {
+        WindowManager.LayoutParams at = dialog.getWindow().getAttributes();
+        at.gravity = Gravity.BOTTOM;
+        at.y = 0;
+        dialog.getWindow().setAttributes(at);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** PictureSelector opens no gallery within 800 ms of the last one (a tap guard); the test is quicker. */
