@@ -3,11 +3,11 @@ package android.app.ui;
 import android.app.Activity;
 
 /**
- * The web screen under its other name.
+ * The web screen's launch under its other name: it opens WebHtmlUI.
  */
-public class WebHtmlActivity extends WebHtmlUI {
+public class WebHtmlActivity {
 
     public static void launch(Activity activity, boolean showTitle, String title, String url) {
-        openUrl(activity, title, url);
+        WebHtmlUI.openUrl(activity, title, url);
     }
 }

@@ -3,6 +3,8 @@ package android.app.ui;
 import android.content.Intent;
 import android.os.Bundle;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.blankj.utilcode.util.ToastUtils;
 import com.normedex.sdk.ui.BaseAppCompatActivity;
 import com.normedex.sdk.utils.Spu;
@@ -18,9 +20,10 @@ import com.oblatro.photopia.databinding.ActivityWelcomeBinding;
 import java.util.HashMap;
 
 /**
- * Launcher screen: shows the welcome layout; until the user has agreed, the privacy consent; once agreed it
- * runs loadData() and opens the main screen that the manifest names. Analytics start only once the agreement is
- * stored; the first agreement also records the install date. No ad shows on this screen.
+ * Launcher screen: shows the welcome layout; until the user has agreed, the privacy consent, whose link offers the
+ * user agreement and the privacy policy; once agreed it runs loadData() and opens the main screen that the manifest
+ * names. Analytics start only once the agreement is stored; the first agreement also records the install date. No
+ * ad shows on this screen.
  */
 public class WelcomeActivity extends BaseAppCompatActivity {
 
@@ -42,16 +45,19 @@ public class WelcomeActivity extends BaseAppCompatActivity {
     private void showAgreement() {
         ActivityDoubleAgreementBinding binding = ActivityDoubleAgreementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        binding.tvLink.setOnClickListener(v -> WebHtmlUI.openPage(this,
-                getString(R.string.lit_about_agreement_title), getString(R.string.lit_about_agreement_page)));
+        String[] titles = {getString(R.string.lit_about_agreement_title), getString(R.string.lit_about_warning_title)};
+        String[] pages = {getString(R.string.lit_about_agreement_page), getString(R.string.lit_about_warning_page)};
+        binding.tvLink.setOnClickListener(v -> new AlertDialog.Builder(this)
+                .setItems(titles, (dialog, which) -> WebHtmlUI.openPage(this, titles[which], pages[which])).show());
         binding.btnAgree.setOnClickListener(v -> {
             if (!binding.cbConfirmTip.isChecked()) {
                 ToastUtils.showShort(R.string.agreement_need_check);
                 return;
             }
             Spu.putBoolean(Spu.VSpu.agreement.name(), true);
-            XMBEventUtils.recordInstallDate();
             enter();
+            // after enter() has started analytics, which then take the install event
+            XMBEventUtils.recordInstallDate();
         });
         binding.btnExit.setOnClickListener(v -> finish());
     }

@@ -43,7 +43,7 @@ public final class FileLogger {
     public static synchronized void writeToFile(List<String> stuff) {
 
         // Nothing is written until configure has set both a file name and a prefix.
-        if (TextHelper.isEmpty(fileName) || TextHelper.isEmpty(prefix)) {
+        if (StringUtils.isEmpty(fileName) || StringUtils.isEmpty(prefix)) {
             return;
         }
         StringBuffer sb = new StringBuffer();

@@ -3,7 +3,8 @@ package com.oblatro.photopia;
 import android.util.Log;
 
 /**
- * Tagged logger; messages go to Logcat only while print is on.
+ * Tagged logger; messages go to Logcat while print is on, and to the app's log file (FileLogger) while
+ * save is on.
  */
 public class LogUtils2 {
 
@@ -14,15 +15,11 @@ public class LogUtils2 {
     }
 
     public static void info(String tag, String msg) {
-        if (LOGGER.print) {
-            Log.i(LOGGER.tagOr(tag), tag + ": " + msg);
-        }
+        write(Log.INFO, tag, msg);
     }
 
     public static void error(String tag, String msg) {
-        if (LOGGER.print) {
-            Log.e(LOGGER.tagOr(tag), tag + ": " + msg);
-        }
+        write(Log.ERROR, tag, msg);
     }
 
     public static void logError(String tag, String msg) {
@@ -38,8 +35,15 @@ public class LogUtils2 {
     }
 
     public static void debug(String tag, String msg) {
+        write(Log.DEBUG, tag, msg);
+    }
+
+    private static void write(int priority, String tag, String msg) {
         if (LOGGER.print) {
-            Log.d(LOGGER.tagOr(tag), tag + ": " + msg);
+            Log.println(priority, LOGGER.tagOr(tag), tag + ": " + msg);
+        }
+        if (LOGGER.save) {
+            FileLogger.log(tag + ": " + msg);
         }
     }
 

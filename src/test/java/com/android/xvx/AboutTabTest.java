@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.FileOutputStream;
 
@@ -172,6 +173,8 @@ public class AboutTabTest {
         assertEquals(WelcomeActivity.class.getName(), shadowOf(restart.operation).getSavedIntent().getComponent().getClassName());
         assertTrue(ShadowProcess.wasKilled(Process.myPid()));
 
+        // the restarted process reads the preferences afresh from their file
+        ReflectionHelpers.setStaticField(Class.forName("android.app.ContextImpl"), "sSharedPrefsCache", null);
         OldManModeActivity after = Robolectric.setupActivity(OldManModeActivity.class);
         assertEquals("关闭", ((Button) after.findViewById(R.id.btnChangeMode)).getText().toString());
         assertEquals(1.3f, after.getResources().getConfiguration().fontScale, 0.001f);

@@ -17,8 +17,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.android.xvx.AboutFragment;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.oblatro.photopia.base.BaseFullScreenActivity;
 import com.oblatro.photopia.customview.BottomNavigation;
 import com.oblatro.photopia.ui.function.ShowFunctionActivity;
@@ -104,14 +106,26 @@ public class MainScreensTest {
         assertStartsShowFunction(main, 9);
     }
 
-    /** Style 2: an effect tile opens its function; "+" opens MenuActivity, whose cell opens its function. */
+    /** Style 2: the restore, enhance and effect tabs, a tile of each opens its function; "+" opens MenuActivity, whose cell opens its function. */
     @Test
-    public void style2TileAndPlusMenuActivity() {
+    public void style2TabsTilesAndPlusMenuActivity() {
         MainStyle2Activity main = Robolectric.buildActivity(MainStyle2Activity.class).setup().get();
         idle();
-        RecyclerView effects = main.findViewById(R.id.recycler_view);
-        effects.findViewHolderForAdapterPosition(1).itemView.performClick();
-        assertStartsShowFunction(main, 10);
+        SlidingTabLayout tabs = main.findViewById(R.id.tab_layout);
+        ViewPager pager = main.findViewById(R.id.view_pager);
+        Fragment home = main.getSupportFragmentManager().findFragmentByTag("tag0");
+        String[] titles = {"图像修复", "图像增强", "图像特效"};
+        int[] secondTiles = {7, 2, 10};
+        assertEquals(3, tabs.getTabCount());
+        for (int page = 0; page < 3; page++) {
+            assertEquals(titles[page], tabs.getTitleView(page).getText().toString());
+            ((View) tabs.getTitleView(page).getParent()).performClick();
+            idle();
+            assertEquals(page, pager.getCurrentItem());
+            Fragment list = home.getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.view_pager + ":" + page);
+            ((RecyclerView) list.requireView().findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1).itemView.performClick();
+            assertStartsShowFunction(main, secondTiles[page]);
+        }
 
         main.findViewById(R.id.ivAdd).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();

@@ -24,6 +24,7 @@ import com.normedex.sdk.utils.XMBEventUtils;
 import com.normedex.vvv.utils.Mtas;
 import com.normedex.vvv.utils.ZzAdUtils;
 import com.oblatro.photopia.ui.function.DoFunctionActivity;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.After;
 import org.junit.Test;
@@ -31,13 +32,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 /**
  * Ads, analytics, event reports, crash logs and the developer import dialog (jobs 31-38).
@@ -51,8 +57,20 @@ public class SdkServicesTest {
         Mtas.IIB.Um.flag = false;
     }
 
+    /** Umeng's event call, as the SDK receives it. */
+    @Implements(MobclickAgent.class)
+    public static class UmengEvents {
+        static final List<String> received = new ArrayList<>();
+
+        @Implementation
+        protected static void onEvent(Context context, String eventId, String label) {
+            received.add(eventId);
+        }
+    }
+
     @Test
-    public void analyticsStartOnceTheConsentIsStoredAndTheInstallDateIsRecordedOnce() {
+    @Config(shadows = UmengEvents.class, instrumentedPackages = "com.umeng.analytics")
+    public void analyticsStartOnceTheConsentIsStoredAndTheInstallDateIsRecordedOnceAndReported() {
         // Granted at install on a phone (normal permissions); Robolectric leaves that to the test.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.INTERNET,
                 Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.ACCESS_WIFI_STATE);
@@ -64,6 +82,7 @@ public class SdkServicesTest {
         welcome.findViewById(R.id.btnAgree).performClick();
         assertTrue(Mtas.IIB.Um.flag);
         assertFalse(StringUtils.isEmpty(XMBEventUtils.getInstallDate()));
+        assertEquals(Collections.singletonList("install_date"), UmengEvents.received);
 
         // A later start (resumed and paused with analytics on) keeps the first install date.
         DeviceIdStore.saveStringToAll("install_date_key", "2020/01/01 00:00:00");
@@ -104,14 +123,14 @@ public class SdkServicesTest {
     }
 
     @Test
-    public void uncaughtExceptionOnABackgroundThreadIsLogged() throws Exception {
+    public void uncaughtExceptionOnABackgroundThreadIsWrittenToTheLogFile() throws Exception {
         Thread thread = new Thread(() -> {
             throw new IllegalStateException("boom");
         });
         thread.start();
         thread.join();
-        assertTrue(ShadowLog.getLogsForTag("CustomOnCrash").stream()
-                .anyMatch(log -> log.throwable != null && "boom".equals(log.throwable.getMessage())));
+        File log = new File(RuntimeEnvironment.getApplication().getFilesDir(), "app.log");
+        assertTrue(new String(Files.readAllBytes(log.toPath()), "UTF-8").contains("java.lang.IllegalStateException: boom"));
     }
 
     @Test

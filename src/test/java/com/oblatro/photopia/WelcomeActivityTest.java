@@ -6,11 +6,17 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.ui.WebHtmlUI;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.CheckBox;
+import android.widget.ListView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.android.xvx.WelcomeActivity;
 
@@ -18,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +60,22 @@ public class WelcomeActivityTest {
         assertNull(second.findViewById(R.id.btnAgree));
         assertEquals("com.oblatro.photopia.ui.style1.MainStyle1Activity",
                 shadowOf(second).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theLinkOpensTheUserAgreementAndThePrivacyPolicy() {
+        WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
+        String[][] pages = {{"用户协议", "file:///android_asset/agreement.html"}, {"隐私政策", "file:///android_asset/warning.html"}};
+        for (int i = 0; i < pages.length; i++) {
+            activity.findViewById(R.id.tvLink).performClick();
+            ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+            assertEquals(pages[i][0], choices.getItemAtPosition(i));
+            choices.performItemClick(null, i, i);
+            WebHtmlUI web = Robolectric.buildActivity(WebHtmlUI.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            assertEquals(pages[i][0], web.getSupportActionBar().getTitle().toString());
+            WebView page = (WebView) ((ViewGroup) web.findViewById(android.R.id.content)).getChildAt(0);
+            assertEquals(pages[i][1], shadowOf(page).getLastLoadedUrl());
+        }
     }
 
     @Test

@@ -11,6 +11,7 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.CipherUtils;
+import com.oblatro.photopia.FileLogger;
 import com.oblatro.photopia.LogUtils2;
 import com.oblatro.photopia.AnalyticsHelper;
 import com.oblatro.photopia.StringUtils;
@@ -102,6 +103,7 @@ public class CrashApp extends Application {
     }
 
     public static void initCrashSdk(Context context, String pkg_name) {
+        FileLogger.configure(context.getFilesDir().getPath(), "app.log", pkg_name);
         setupCrashReporter(pkg_name, BaseUtils.isDebug(context));
     }
 

@@ -1,22 +1,16 @@
 package com.normedex.crash.utils;
 
 import android.content.Context;
-import android.util.Log;
+
+import com.oblatro.photopia.FileLogger;
 
 /**
- * Logs an uncaught exception, then hands it to the handler that was installed before.
+ * Writes an uncaught exception to the app's log file, then hands it to the handler that was installed before.
  */
 public class CustomOnCrash {
 
-    private static final String TAG = "CustomOnCrash";
-
     public static void install(Context context) {
-        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
-        if (previous instanceof Handler) {
-            // Already installed; wrapping again would log every crash twice.
-            return;
-        }
-        Thread.setDefaultUncaughtExceptionHandler(new Handler(previous));
+        Thread.setDefaultUncaughtExceptionHandler(new Handler(Thread.getDefaultUncaughtExceptionHandler()));
     }
 
     private static class Handler implements Thread.UncaughtExceptionHandler {
@@ -28,7 +22,7 @@ public class CustomOnCrash {
 
         @Override
         public void uncaughtException(Thread thread, Throwable throwable) {
-            Log.e(TAG, "Uncaught exception in thread " + thread.getName(), throwable);
+            FileLogger.logThrowable(throwable);
             if (previous != null) {
                 previous.uncaughtException(thread, throwable);
             }

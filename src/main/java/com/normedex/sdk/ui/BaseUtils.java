@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Process;
 import android.widget.Toast;
 
+import com.oblatro.photopia.AnalyticsHelper;
 import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.AppInfoUtilsKt;
 import com.oblatro.photopia.ClipboardUtils;
@@ -141,9 +142,10 @@ public class BaseUtils {
     }
 
     /**
-     * Hands an event to the maker's analytics; that service is a stand-in here, so nothing is sent.
+     * Hands an event to the app's analytics (Umeng), which drop it until they have started.
      */
     public static void reportData(String eventName, String content) {
+        AnalyticsHelper.logEvent(AppContextHolder.getContext(), eventName, content);
     }
 
     private static long lastExitPress;

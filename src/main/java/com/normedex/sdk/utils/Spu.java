@@ -7,7 +7,8 @@ import com.oblatro.photopia.AppContextHolder;
 
 /**
  * SharedPreferences helper. The static members use the app's default file and read false until a
- * flag is stored; an instance works on the named file.
+ * flag is stored; an instance works on the named file. Writes reach the disk before they return, so a
+ * restart that kills the process right after still reads them.
  */
 public class Spu {
 
@@ -32,7 +33,7 @@ public class Spu {
     }
 
     public void putString(String key, String value) {
-        sp.edit().putString(key, value).apply();
+        sp.edit().putString(key, value).commit();
     }
 
     public static boolean getBoolean(String key) {
@@ -50,7 +51,7 @@ public class Spu {
     }
 
     public static void putBoolean(String key, boolean value) {
-        new Spu(AppContextHolder.get(), DEFAULT_NAME).sp.edit().putBoolean(key, value).apply();
+        new Spu(AppContextHolder.get(), DEFAULT_NAME).sp.edit().putBoolean(key, value).commit();
     }
 
     /**

@@ -16,14 +16,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Home tab for the second style. Holds a single effects page inside a ViewPager bound to a tab
- * strip.
+ * Home tab for the second style. Holds the restore, enhance and effects pages inside a ViewPager
+ * bound to a tab strip.
  */
 public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> {
     /**
      * Tab titles map to mFragments by index, so both must keep the same length and order.
      */
-    private String[] titleArr = {"图像特效"};
+    private String[] titleArr = {"图像修复", "图像增强", "图像特效"};
     private List<Fragment> mFragments = new ArrayList<>();
 
 
@@ -45,6 +45,8 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> {
         // Pads the pager bottom by the nav bar height, which MainStyle2Activity sets in initView.
         // That assignment must run before this view is created, or the padding is zero.
         addPaddingBottom(mBinding.viewPager, MainStyle2Activity.tabWidth);
+        mFragments.add(new PicRestoreFragment());
+        mFragments.add(new PicEnhanceFragment());
         mFragments.add(new PicEffectFragment());
         //预加载全部
         mBinding.viewPager.setOffscreenPageLimit(mFragments.size());
