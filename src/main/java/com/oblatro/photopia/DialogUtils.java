@@ -43,11 +43,7 @@ public class DialogUtils {
             }
             return false;
         });
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (!activity.isFinishing()) {
-                dialog.show(activity);
-            }
-        });
+        new Handler(Looper.getMainLooper()).post(() -> dialog.show(activity));
         return dialog;
     }
 }

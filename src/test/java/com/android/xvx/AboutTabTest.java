@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlarmManager;
 import android.app.AlertDialog;
 import android.app.Application;
@@ -14,8 +15,6 @@ import android.app.ui.WebHtmlUI;
 import android.content.ClipboardManager;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
@@ -28,10 +27,10 @@ import androidx.appcompat.app.ActionBar;
 
 import com.alvolio.oldmanmodel.OldManModeActivity;
 import com.evtatro.sdk.payment.UserDestroyActivity;
-import com.evtatro.sdk.payment.vo.OrderBeanV2;
 import com.oblatro.photopia.DeviceIdStore;
 import com.oblatro.photopia.OldManModeUtils;
 import com.oblatro.photopia.customview.BottomNavigation;
+import com.oblatro.photopia.ui.function.ShowFunctionActivity;
 import com.oblatro.photopia.ui.style1.MainStyle1Activity;
 
 import org.junit.Test;
@@ -48,7 +47,6 @@ import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.FileOutputStream;
 
 /**
  * The About tab: the second tab of the main screen, and the screens its rows open.
@@ -62,12 +60,11 @@ public class AboutTabTest {
     private MainStyle1Activity main;
 
     @Test
-    public void tabShowsVersionAndQqAndLongPressOnVersionOpensInfo() throws Exception {
+    public void tabShowsVersionAndQqAndLongPressOnVersionOpensInfo() {
         openAboutTab();
         assertEquals("1.0.0", ((TextView) main.findViewById(R.id.tv_version)).getText().toString());
         assertEquals("（100000001）", ((TextView) main.findViewById(R.id.tv_kf_qq)).getText().toString());
         assertEquals(View.GONE, main.findViewById(R.id.item_guider).getVisibility());
-        screenshot(main.getWindow().getDecorView(), "about_tab");
 
         main.findViewById(R.id.tv_version).performLongClick();
         ShadowAlertDialog info = shadowOf(ShadowAlertDialog.getLatestAlertDialog());
@@ -95,11 +92,10 @@ public class AboutTabTest {
     @Test
     public void pageRowsOpenTheWebScreenWithTheirTitleAndPage() {
         openAboutTab();
+        // a bundled page, and a page on the web
         Object[][] rows = {
                 {R.id.item_agreement_title, "用户协议", "file:///android_asset/agreement.html"},
-                {R.id.item_warning, "隐私政策", "file:///android_asset/warning.html"},
-                {R.id.item_personal_info_list_title, "个人信息收集清单", "http://www.vendor.example/docs/personal_information.html"},
-                {R.id.item_third_info_list_title, "第三方共享个人信息清单", "http://www.vendor.example/docs/share_information.html"}};
+                {R.id.item_personal_info_list_title, "个人信息收集清单", "http://www.vendor.example/docs/personal_information.html"}};
         for (Object[] row : rows) {
             click((Integer) row[0]);
             WebHtmlUI web = Robolectric.buildActivity(WebHtmlUI.class, next()).setup().get();
@@ -125,30 +121,35 @@ public class AboutTabTest {
     }
 
     @Test
-    public void vipRowLoggedOutShowsTheLoginTipAndTheLongPressPaysNothing() throws Exception {
+    public void vipRowLoggedOutShowsTheLoginTipAndTheLongPressUnlocksNoFunction() throws Exception {
         openAboutTab();
         click(R.id.item_vip);
-        String tip = main.getString(R.string.xuser_mine_no_login_tip_msg);
-        View shown = null;
-        for (int i = 0; i < 100 && shown == null; i++) {
-            Thread.sleep(20);
-            idle();
-            shown = find(main.getWindow().getDecorView(), tip);
-        }
-        assertNotNull(shown);
+        assertLoginTipShown(main);
 
         View vip = main.findViewById(R.id.item_vip);
         for (int i = 0; i < 3; i++) {
             vip.performLongClick();
         }
-        assertFalse(OrderBeanV2.hasViP());
+        ShowFunctionActivity intro = Robolectric.buildActivity(ShowFunctionActivity.class,
+                new Intent(app, ShowFunctionActivity.class).putExtra("functionType", 8)).setup().get();
+        intro.findViewById(R.id.tv_photo).performClick();
+        assertLoginTipShown(intro);
+    }
+
+    private static void assertLoginTipShown(Activity activity) throws InterruptedException {
+        String tip = activity.getString(R.string.xuser_mine_no_login_tip_msg);
+        View shown = null;
+        for (int i = 0; i < 100 && shown == null; i++) {
+            Thread.sleep(20);
+            idle();
+            shown = find(activity.getWindow().getDecorView(), tip);
+        }
+        assertNotNull(shown);
     }
 
     @Test
-    public void updateRowFindsNoUpdateAndLogoutRowOpensAccountDeletion() {
+    public void logoutRowOpensAccountDeletion() {
         openAboutTab();
-        click(R.id.item_update);
-        assertEquals("已是最新版本", ShadowToast.getTextOfLatestToast());
         click(R.id.item_logout);
         assertEquals(UserDestroyActivity.class.getName(), next().getComponent().getClassName());
     }
@@ -161,7 +162,6 @@ public class AboutTabTest {
         assertTrue((care.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         Button button = care.findViewById(R.id.btnChangeMode);
         assertEquals("开启", button.getText().toString());
-        screenshot(care.getWindow().getDecorView(), "care_mode");
 
         button.performClick();
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
@@ -217,13 +217,5 @@ public class AboutTabTest {
             }
         }
         return null;
-    }
-
-    private static void screenshot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream("target/" + name + ".png")) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -16,13 +16,10 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,8 +48,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.function.Supplier;
 
 /**
@@ -87,7 +82,7 @@ public class FunctionScreensTest {
     }
 
     @Test
-    public void introShowsTheFunctionOpensItsSheetAndTryStartsTheSamples() throws Exception {
+    public void introShowsTheFunctionOpensItsSheetAndTryStartsTheSamples() {
         ShowFunctionActivity intro = startIntro(2);
         assertEquals("图像去雾", ((TextView) intro.findViewById(R.id.tv_title)).getText().toString());
         assertEquals("使用图像去雾", ((TextView) intro.findViewById(R.id.tv_photo)).getText().toString());
@@ -96,11 +91,7 @@ public class FunctionScreensTest {
         for (String line : MenuHelper.getDescriptions(2)) {
             assertNotNull(line, findText(sheet.getWindow().getDecorView(), line));
         }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        dragDivider(intro.findViewById(R.id.openingView));
-        screenshot(intro, sheet, "target/function_intro.png");
         sheet.dismiss();
-        screenshot(intro, null, "target/function_intro_buttons.png");
 
         intro.findViewById(R.id.tv_taste).performClick();
         Intent next = shadowOf(intro).getNextStartedActivity();
@@ -117,9 +108,6 @@ public class FunctionScreensTest {
         waitFor(save::isShown);
         assertNotNull(test.findViewById(R.id.iv2).getBackground());
         assertNotNull(((OpeningView) test.findViewById(R.id.openingView)).getResultBitmap());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        dragDivider(test.findViewById(R.id.openingView));
-        screenshot(test, null, "target/function_sample.png");
 
         // Robolectric's media provider numbers rows from 1; the picture's bytes go to this stream
         Uri first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
@@ -132,7 +120,7 @@ public class FunctionScreensTest {
         waitFor(() -> findText(test.findViewById(R.id.coordinator), "保存成功！") != null);
         assertNotNull(findText(test.findViewById(R.id.coordinator), "立即查看"));
         try (Cursor row = app.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
-                MediaStore.Images.Media.DISPLAY_NAME + " LIKE 'photopia_7_%'", null, null)) {
+                MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?", new String[]{"photopia_7_%"}, null)) {
             assertTrue(row.moveToFirst());
             assertEquals("image/jpeg", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
             assertEquals(1, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
@@ -241,31 +229,5 @@ public class FunctionScreensTest {
             }
         }
         return null;
-    }
-
-    /** Drags the before/after divider by its handle to the middle, as a user would. */
-    private static void dragDivider(OpeningView view) {
-        float y = view.handleRect.centerY();
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, view.handleRect.centerX(), y, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_MOVE, view.getWidth() / 2f, y, 0));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void screenshot(Activity activity, Dialog dialog, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        root.draw(canvas);
-        // a second frame, once the image cross-fades begun by the first have run
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        root.draw(canvas);
-        if (dialog != null) {
-            View sheet = dialog.getWindow().getDecorView();
-            canvas.translate(0, root.getHeight() - sheet.getHeight());
-            sheet.draw(canvas);
-        }
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,8 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.FileOutputStream;
-import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,14 +46,12 @@ public class MainScreensTest {
 
     /** Each style opens on its Home tab, with the Home and About tabs; Back on About returns to Home. */
     @Test
-    public void eachStyleOpensOnHomeAndBackOnAboutReturnsHome() throws Exception {
+    public void eachStyleOpensOnHomeAndBackOnAboutReturnsHome() {
         Class<?>[][] styles = {{MainStyle1Activity.class, HomeFragment1.class},
                 {MainStyle2Activity.class, HomeFragment2.class}, {MainStyle3Activity.class, HomeFragment3.class}};
         for (Class<?>[] style : styles) {
             BaseFullScreenActivity<?> main = (BaseFullScreenActivity<?>) Robolectric.buildActivity(
                     style[0].asSubclass(BaseFullScreenActivity.class)).setup().get();
-            settle();
-            screenshot(main, "target/home-" + style[0].getSimpleName() + ".png");
             BottomNavigation nav = main.findViewById(R.id.nav);
             Fragment home = main.getSupportFragmentManager().findFragmentByTag("tag0");
             assertEquals(2, nav.getChildCount());
@@ -167,25 +161,5 @@ public class MainScreensTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Lets Glide's background loads reach their image views and their cross-fades end. */
-    private static void settle() throws InterruptedException {
-        for (int i = 0; i < 20; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(50);
-        }
-    }
-
-    private static void screenshot(Activity activity, String path) throws Exception {
-        View root = activity.getWindow().getDecorView();
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        // Glide's cross-fades start at their first draw: draw once, let them run, then draw the shot.
-        root.draw(new Canvas(bitmap));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(path)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
     }
 }

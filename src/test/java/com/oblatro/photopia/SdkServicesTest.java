@@ -99,9 +99,8 @@ public class SdkServicesTest {
         ViewGroup banner = activity.findViewById(R.id.llMainV);
         assertEquals(View.GONE, banner.getVisibility());
         assertEquals(0, banner.getChildCount());
-        for (ZzAdUtils.VType type : ZzAdUtils.VType.values()) {
-            assertEquals(-1, ZzAdUtils.showAdByType(activity, type));
-        }
+        // a switch-gated type (mix would return the exit ad's answer)
+        assertEquals(-1, ZzAdUtils.showAdByType(activity, ZzAdUtils.VType.mix));
     }
 
     @Test

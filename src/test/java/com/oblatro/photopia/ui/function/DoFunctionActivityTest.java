@@ -52,12 +52,10 @@ import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.IIOImage;
@@ -103,7 +101,6 @@ public class DoFunctionActivityTest {
         assertEquals(View.GONE, activity.binding.clEmpty.getVisibility());
         assertEquals(120, activity.binding.openingView.getResultBitmap().getWidth());
         assertEquals("图片处理成功！", ShadowToast.getTextOfLatestToast());
-        screenshot(activity.getWindow().getDecorView(), "do-function-result.png");
     }
 
     @Test
@@ -213,7 +210,6 @@ public class DoFunctionActivityTest {
         assertEquals("图片格式错误，无法识别", activity.binding.tvEmpty.getText().toString());
         assertEquals(View.VISIBLE, activity.binding.clEmpty.getVisibility());
         assertFalse(activity.binding.tvSave.isEnabled());
-        screenshot(activity.getWindow().getDecorView(), "do-function-failure.png");
         allowGallery();
         activity.binding.clEmpty.performClick();
         assertEquals("com.luck.picture.lib.PictureSelectorActivity",
@@ -307,14 +303,6 @@ public class DoFunctionActivityTest {
         for (long end = System.currentTimeMillis() + 20000; !condition.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
-        }
-    }
-
-    private static void screenshot(View root, String name) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
-        root.draw(new Canvas(bitmap));
-        try (FileOutputStream out = new FileOutputStream(new File("target", name))) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
     }
 }
