@@ -44,8 +44,8 @@ public class ImageServer {
     static final List<String> STYLES = Arrays.asList("cartoon", "pencil", "color_pencil", "warm", "wave",
             "lavender", "mononoke", "scream", "gothic");
 
-    /** A frame colour for each mask id 1..8. */
-    static final int[] MASK_COLOURS = {0xE53935, 0x1E88E5, 0x43A047, 0xFDD835, 0x8E24AA, 0xFB8C00, 0x00ACC1, 0x6D4C41};
+    /** A frame colour for each mask id 1..8: the colour of its thumbnail, mask_thumb_N. */
+    static final int[] MASK_COLOURS = {0xE53935, 0xFB8C00, 0xFDD835, 0x43A047, 0x00ACC1, 0x1E88E5, 0x5E35B1, 0xD81B60};
 
     /** One request as received: the endpoint (last part of target) and the decoded query and form fields. */
     public static class Request {

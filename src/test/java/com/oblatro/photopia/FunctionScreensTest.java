@@ -46,8 +46,8 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.util.function.Supplier;
 
 /**
@@ -109,10 +109,6 @@ public class FunctionScreensTest {
         assertNotNull(test.findViewById(R.id.iv2).getBackground());
         assertNotNull(((OpeningView) test.findViewById(R.id.openingView)).getResultBitmap());
 
-        // Robolectric's media provider numbers rows from 1; the picture's bytes go to this stream
-        Uri first = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, 1);
-        ByteArrayOutputStream written = new ByteArrayOutputStream();
-        shadowOf(app.getContentResolver()).registerOutputStream(first, written);
         save.performClick();
         confirmExplanation();
         answerSystemRequest(true);
@@ -123,9 +119,12 @@ public class FunctionScreensTest {
                 MediaStore.Images.Media.DISPLAY_NAME + " LIKE ?", new String[]{"photopia_7_%"}, null)) {
             assertTrue(row.moveToFirst());
             assertEquals("image/jpeg", row.getString(row.getColumnIndexOrThrow(MediaStore.Images.Media.MIME_TYPE)));
-            assertEquals(1, row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+            Uri saved = ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                    row.getLong(row.getColumnIndexOrThrow(MediaStore.Images.Media._ID)));
+            try (InputStream in = app.getContentResolver().openInputStream(saved)) {
+                assertNotNull(BitmapFactory.decodeStream(in));
+            }
         }
-        assertNotNull(BitmapFactory.decodeByteArray(written.toByteArray(), 0, written.size()));
 
         test.findViewById(R.id.tv_share).performClick();
         Intent chooser = shadowOf(test).getNextStartedActivity();

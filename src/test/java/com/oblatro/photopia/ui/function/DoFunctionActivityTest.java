@@ -13,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.view.Gravity;
 import android.view.MotionEvent;
@@ -179,14 +180,14 @@ public class DoFunctionActivityTest {
     }
 
     @Test
-    public void selfieAnimeSendsTheMaskChosenInTheHintPanel() throws Exception {
+    public void selfieAnimeSendsTheMaskChosenInTheHintPanelAndShowsItsColour() throws Exception {
         DoFunctionActivity activity = open(10);
         activity.binding.clHint.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         dialog.findViewById(R.id.mask_switch).performClick();
         ViewGroup masks = dialog.findViewById(R.id.recyclerView);
         waitFor(() -> masks.getChildCount() == 8);
-        masks.getChildAt(2).performClick();
+        masks.getChildAt(5).performClick();
         dialog.dismiss();
         pick(photo(60, 40), 60, 40);
         waitFor(() -> activity.binding.tvSave.isEnabled());
@@ -194,7 +195,13 @@ public class DoFunctionActivityTest {
         ImageServer.Request request = server.requests().get(0);
         assertEquals("selfie_anime", request.endpoint);
         assertEquals("anime_mask", request.form.get("type"));
-        assertEquals("3", request.form.get("mask_id"));
+        assertEquals("6", request.form.get("mask_id"));
+        int thumb = ((GradientDrawable) activity.getDrawable(R.drawable.mask_thumb_6)).getColor().getDefaultColor();
+        Bitmap shown = activity.binding.openingView.getResultBitmap();
+        int edge = shown.getPixel(shown.getWidth() / 2, 1);
+        for (int shift = 0; shift <= 16; shift += 8) {
+            assertEquals((thumb >> shift) & 0xFF, (edge >> shift) & 0xFF, 12);
+        }
     }
 
     @Test
