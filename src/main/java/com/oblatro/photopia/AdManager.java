@@ -36,8 +36,8 @@ public class AdManager {
                     e.printStackTrace();
                 }
             }
-            // Callers never receive null; they get a NoOpAdAgent instead.
-            return agent == null ? new ZzAdUtils.NoOpAdAgent() : agent;
+            // Callers never receive null or an unbound agent; they get a NoOpAdAgent instead.
+            return currentAd == null ? new ZzAdUtils.NoOpAdAgent() : currentAd;
         }
         return currentAd;
     }

@@ -167,7 +167,7 @@ public class AppInfoUtilsKt {
                 String obj = editText.getText().toString();
                 if (StringUtils.isEmpty(obj)) {
                     ToastUtils.showShort("测试软件信息不能为空.");
-                } else if (!obj.contains("##") || !obj.contains(",")) {
+                } else if (!obj.contains("##")) {
                     ToastUtils.showShort("测试软件信息不合法.");
                 } else {
                     new Spu(context, "nil_apps").putString("nil_apps_key", obj);

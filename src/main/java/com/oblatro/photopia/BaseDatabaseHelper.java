@@ -14,6 +14,6 @@ public abstract class BaseDatabaseHelper extends SQLiteOpenHelper {
     public abstract void openTables(SqlDatabase db);
 
     protected BaseDatabaseHelper() {
-        super(null, null, 0, null);
+        super(null, null, 1, null);
     }
 }

@@ -86,13 +86,15 @@ public final class FileLogger {
                 fileWriter = new FileWriter(file);
             }
 
-            fileWriter.write(sb.toString());
+            try {
+                fileWriter.write(sb.toString());
 
-            // 将缓冲对象的数据刷新到文件中
-            fileWriter.flush();
-
-            // 关闭字符流
-            fileWriter.close();
+                // 将缓冲对象的数据刷新到文件中
+                fileWriter.flush();
+            } finally {
+                // 关闭字符流
+                fileWriter.close();
+            }
 
         } catch (Exception e) {
 

@@ -63,6 +63,7 @@ public class ImageSaver {
                 setMessage("图片保存失败！");
                 e.printStackTrace();
             } catch (Exception e) {
+                setMessage("图片保存失败！");
                 e.printStackTrace();
             }
             Message message = getHandler().obtainMessage();
@@ -89,10 +90,10 @@ public class ImageSaver {
     }
 
     public static void saveToGallery(Bitmap bitmap) throws IOException {
-        // This creates the storage root if missing, not the DCIM/Camera folder the file goes into.
-        File file = new File(Environment.getExternalStorageDirectory().getPath());
+        // This creates the DCIM/Camera folder the file goes into if missing.
+        File file = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera");
         if (!file.exists()) {
-            file.mkdir();
+            file.mkdirs();
         }
         //将要保存图片的路径
         try {
@@ -100,10 +101,13 @@ public class ImageSaver {
             String fileName = UUID.randomUUID().toString() + ".jpg";
             File f = new File(Environment.getExternalStorageDirectory().getPath() + "/DCIM/Camera/" + fileName);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            // JPEG quality 80 trades size against fidelity.
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
-            bos.flush();
-            bos.close();
+            try {
+                // JPEG quality 80 trades size against fidelity.
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             // 其次把文件插入到系统图库
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = FileUriUtils.getContentUri(f, true);
@@ -111,6 +115,7 @@ public class ImageSaver {
             context.sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
 
     }
@@ -135,15 +140,19 @@ public class ImageSaver {
         try {
             File f = new File(url);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos); //把数据写入文件
-            bos.flush();
-            bos.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos); //把数据写入文件
+                bos.flush();
+            } finally {
+                bos.close();
+            }
             //其次把文件插入到系统图库
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             intent.setData(FileUriUtils.getUri(f));
             context.sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
+            throw e;
         }
     }
 

@@ -82,7 +82,11 @@ public class RenderScriptBlur implements BlurEngine {
         // Set the blur radius
         blurScript.setRadius(radius);
 
-        // Create the input Allocation
+        // Create the input Allocation, freeing the pair from an earlier prepare
+        if (inAllocation != null) {
+            inAllocation.destroy();
+            outAllocation.destroy();
+        }
         inAllocation = Allocation.createFromBitmap(renderScript, buffer, Allocation.MipmapControl.MIPMAP_NONE, Allocation.USAGE_SCRIPT);
 
         // 创建出对象

@@ -101,15 +101,17 @@ public class SdkServicesTest {
         assertEquals(0, banner.getChildCount());
         // a switch-gated type (mix would return the exit ad's answer)
         assertEquals(-1, ZzAdUtils.showAdByType(activity, ZzAdUtils.VType.mix));
+        // no agent is bound while no entry's switch is on
+        assertTrue(AdManager.getCurrentAd() instanceof ZzAdUtils.NoOpAdAgent);
     }
 
     @Test
     public void importDialogRefusesEmptyAndMalformedInputAndStoresValidInput() {
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
         assertEquals("测试软件信息不能为空.", importInfo(activity, ""));
-        assertEquals("测试软件信息不合法.", importInfo(activity, "NO##app"));
-        assertEquals("测试软件信息导入成功！", importInfo(activity, "NO##app##com.app,1"));
-        assertEquals("NO##app##com.app,1", new Spu(activity, "nil_apps").getString("nil_apps_key"));
+        assertEquals("测试软件信息不合法.", importInfo(activity, "NO app,1"));
+        assertEquals("测试软件信息导入成功！", importInfo(activity, "NO##app##com.app"));
+        assertEquals("NO##app##com.app", new Spu(activity, "nil_apps").getString("nil_apps_key"));
     }
 
     private static String importInfo(WelcomeActivity activity, String text) {

@@ -41,8 +41,8 @@ public class CrashApp extends Application {
         initAds(context);
         CustomOnCrash.install(context);
 
-        // This replaces any pool that an executeOn call created lazily before init.
-        threadPool = new ThreadPoolHolder();
+        // A pool that an executeOn call created lazily before init is kept.
+        if (threadPool == null) threadPool = new ThreadPoolHolder();
 
         AnalyticsHelper.preInit(context);
 

@@ -182,7 +182,7 @@ public class ZzAdUtils {
                     return showExitAd(act, appId);
                 } catch (Exception ignore) {
                     if (res != null) {
-                        res.openExitAd(act);
+                        return res.openExitAd(act);
                     }
                 }
             }
