@@ -69,8 +69,8 @@ public abstract class BaseRecyclerController<T, VH extends BaseViewHolder> exten
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        // accumulates the horizontal scroll offset
-        totalDy += dx;
+        // accumulates the vertical scroll offset
+        totalDy += dy;
         if (scrollListener != null) {
             scrollListener.onTotalScrolled(totalDy);
         }

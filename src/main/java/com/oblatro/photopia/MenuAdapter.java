@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.oblatro.photopia.entity.MenuEntity;
 import com.youth.banner.adapter.BannerAdapter;
@@ -52,7 +53,9 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
 
     @Override
     public void onBindView(MenuViewHolder holder, MenuEntity data, int position, int size) {
-        Glide.with(context)
+        // A load still running for the holder's previous item is cancelled first.
+        Glide.with(context).clear(holder.backgroundTarget);
+        holder.backgroundTarget = Glide.with(context)
                 .load(data.getBgRes())
                 .placeholder(R.drawable.ic_image_loading_500)  // 图片加载中时显示
                 .apply(new RequestOptions())
@@ -97,6 +100,7 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
         public final ConstraintLayout container;
         public final ImageView icon;
         public final TextView titleView;
+        public Target<Drawable> backgroundTarget;
 
         public MenuViewHolder(@NonNull View itemView) {
             super(itemView);

@@ -4,9 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.ValueAnimator;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -16,6 +18,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Looper;
@@ -134,6 +137,27 @@ public class FunctionScreensTest {
         Uri stream = share.getParcelableExtra(Intent.EXTRA_STREAM);
         assertEquals("com.oblatro.photopia.fileprovider", stream.getAuthority());
         assertTrue(new File(test.getCacheDir(), "xmb_cache_share.jpg").length() > 0);
+    }
+
+    @Test
+    public void theSplitViewRefitsNewBitmapsAndABackAndForthRunStopsWhenCancelled() {
+        TestFunctionActivity test = Robolectric.buildActivity(TestFunctionActivity.class,
+                new Intent(app, TestFunctionActivity.class).putExtra("functionType", 7)).setup().get();
+        OpeningView split = test.findViewById(R.id.openingView);
+        int width = View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY);
+        Bitmap wide = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        split.setBitmaps(wide, wide);
+        split.measure(width, View.MeasureSpec.UNSPECIFIED);
+        Bitmap tall = Bitmap.createBitmap(20, 40, Bitmap.Config.ARGB_8888);
+        split.setBitmaps(tall, tall);
+        split.measure(width, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(800, split.getMeasuredHeight());
+        assertEquals(40, split.topSrcRect.bottom);
+
+        split.animateSplit(true, true);
+        ValueAnimator run = split.animator;
+        run.cancel();
+        assertSame(run, split.animator);
     }
 
     @Test

@@ -50,6 +50,7 @@ public class BesselBgView extends View {
 
     public void setColor(int color){
         paint.setColor(color);
+        invalidate();
     }
 
     public final void initPaint(Context context) {

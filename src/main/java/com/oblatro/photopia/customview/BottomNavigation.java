@@ -178,8 +178,11 @@ public class BottomNavigation extends LinearLayout {
         TextView textView = new TextView(config.context);
         textView.setId(View.generateViewId());
         textView.setText(title);
-        textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
-                config.textSize == 0 ? fitTextSize(new Paint(), config.iconSize, "首页") : config.textSize);
+        // With neither a text size nor an icon size to fit to, the text keeps its default size.
+        if (config.textSize != 0 || config.iconSize != 0) {
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX,
+                    config.textSize == 0 ? fitTextSize(new Paint(), config.iconSize, "首页") : config.textSize);
+        }
         // The offset is taken once from the first text created, a quarter of its pixel size, e.g.
         // 40 px text gives 10 px, and is shared by all tabs.
         if (translationOffset == 0) {

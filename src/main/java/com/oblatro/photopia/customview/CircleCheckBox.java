@@ -105,9 +105,10 @@ public class CircleCheckBox extends View implements Checkable {
         resultSize = specSize;
         break;
       case MeasureSpec.UNSPECIFIED:
+        resultSize = defaultSize;
+        break;
       case MeasureSpec.AT_MOST:
-        // Caps the size at 25dp but uses specSize even under UNSPECIFIED, where it is often 0, so
-        // the result can be 0.
+        // Caps the size at 25dp.
         resultSize = Math.min(defaultSize, specSize);
         break;
     }

@@ -269,22 +269,21 @@ public class DragZoomView extends View implements View.OnTouchListener {
   }
 
   public final void moveFrame(View v, int offsetX, int offsetY) {
-    // Stops movement only once an edge is already past the limit, so one large step can overshoot
-    // by up to that step.
-    if (offsetX < 0 && left < -handleSize) {
-      offsetX = 0;
+    // Each step is cut short at the limit, so the edges stop where the drag handles do.
+    if (offsetX < 0 && left + offsetX < -handleSize) {
+      offsetX = Math.min(0, -handleSize - left);
     }
 
-    if (offsetY < 0 && top < -handleSize) {
-      offsetY = 0;
+    if (offsetY < 0 && top + offsetY < -handleSize) {
+      offsetY = Math.min(0, -handleSize - top);
     }
 
-    if (offsetX > 0 && right > parentWidth + handleSize) {
-      offsetX = 0;
+    if (offsetX > 0 && right + offsetX > parentWidth + handleSize) {
+      offsetX = Math.max(0, parentWidth + handleSize - right);
     }
 
-    if (offsetY > 0 && bottom > parentHeight + handleSize) {
-      offsetY = 0;
+    if (offsetY > 0 && bottom + offsetY > parentHeight + handleSize) {
+      offsetY = Math.max(0, parentHeight + handleSize - bottom);
     }
 
     // All four edges shift together, so the size is preserved while moving.

@@ -138,11 +138,9 @@ public class OpeningView extends View {
                 (resultBitmap.getHeight() * 1.0f) / resultBitmap.getWidth(),
                 topBitmap.getHeight() * 1.0f / topBitmap.getWidth())).intValue();
         setMeasuredDimension(w, h);
-        // Rects are built only once here; later changes come from touch and animation, which
-        // rebuild them. Setting new bitmaps does not clear resultSrcRect.
-        if (resultSrcRect == null) {
-            computeRects(w, h);
-        }
+        // Rects follow the measured size and the current bitmaps; touch and animation rebuild them
+        // too.
+        computeRects(w, h);
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -228,7 +226,10 @@ public class OpeningView extends View {
 
     public final void animateSplit(final boolean opening, final boolean swapOnEnd) {
         // Opening moves the divider from 0 to the full width, closing moves it back. The width is
-        // read once, when the animation starts.
+        // read once, when the animation starts. A run still going is cancelled first.
+        if (animator != null) {
+            animator.cancel();
+        }
         animator = ValueAnimator.ofInt(opening ? 0 : getWidth(), opening ? getWidth() : 0);
         animator.setInterpolator(new DecelerateInterpolator());
         animator.setDuration(animationDuration);
@@ -245,9 +246,18 @@ public class OpeningView extends View {
         // moving back and forth until the animator is cancelled.
         if (swapOnEnd) {
             animator.addListener(new AnimatorListenerAdapter() {
+                boolean cancelled;
+
+                @Override
+                public void onAnimationCancel(Animator animation) {
+                    cancelled = true;
+                }
+
                 @Override
                 public void onAnimationEnd(Animator animation) {
-                    animateSplitOf(OpeningView.this, !opening, swapOnEnd);
+                    if (!cancelled) {
+                        animateSplitOf(OpeningView.this, !opening, swapOnEnd);
+                    }
                 }
             });
         }

@@ -172,7 +172,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 float progress = Math.max(0, Math.min(1, mMinTopBarHeight == 0 ? 1 : (mMinTopBarHeight - totalDy) * 1.0f / mMinTopBarHeight));
                 // Scaling about the left edge keeps the text anchored on the left instead of
                 // shrinking toward its centre.
-                mBinding.tvHi.setPivotX(mBinding.tvHi.getLeft());
+                mBinding.tvHi.setPivotX(0);
                 mBinding.tvHi.setScaleX(progress);
                 mBinding.tvHi.setScaleY(progress);
                 mBinding.tvHi.setAlpha(progress);
@@ -184,7 +184,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 float alpha = 1.0f - progress;
                 float scale = Math.max(1f, scaling);
 
-                mBinding.tvTag.setPivotX(mBinding.tvTag.getLeft());
+                mBinding.tvTag.setPivotX(0);
                 mBinding.tvTag.setScaleX(scale);
                 mBinding.tvTag.setScaleY(scale);
                 mBinding.tvTag.setAlpha(alpha);
@@ -336,11 +336,11 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
                     Bitmap bitmap = BitmapDecoder.decode(EnhanceController.this.context, entity.getBgRes());
                     // If the background cannot be decoded, a placeholder goes on the left and the
-                    // right image is hidden. Note that a recycled holder is not set visible again
-                    // in the success branch.
+                    // right image is hidden until a later successful decode.
                     if (bitmap != null) {
                         ImageLoader.getInstance().loadRoundedCorners(EnhanceController.this.context, BitmapEffectFactory.create(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
                         ImageLoader.getInstance().loadRoundedBlurred(EnhanceController.this.context, BitmapEffectFactory.create(true, bitmap), holder.getView(R.id.iv_right), DimenUtils.dp(25));
+                        holder.getView(R.id.iv_right).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EnhanceController.this.context, R.mipmap.home_1_placeholder, holder.getView(R.id.iv_left), DimenUtils.dp(25));
                         holder.getView(R.id.iv_right).setVisibility(View.GONE);
@@ -416,6 +416,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                     if (bitmap != null) {
                         ImageLoader.getInstance().loadRoundedCorners(EffectController.this.context, BitmapEffectFactory.create(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
                         ImageLoader.getInstance().loadBlurred(EffectController.this.context, BitmapEffectFactory.create(true, bitmap), holder.getView(R.id.iv_right));
+                        holder.getView(R.id.iv_right).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EffectController.this.context, R.mipmap.home_1_placeholder, holder.getView(R.id.iv_left), DimenUtils.dp(25));
                         holder.getView(R.id.iv_right).setVisibility(View.GONE);

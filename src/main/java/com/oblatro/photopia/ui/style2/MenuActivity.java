@@ -82,15 +82,14 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                                         BitmapEffectFactory.createEffect(true, bmp),
                                         baseViewHolder.getView(R.id.ivPreview),
                                         DimenUtils.dp(15));
+                        baseViewHolder.getView(R.id.ivPreview).setVisibility(View.VISIBLE);
                     } else {
                         //背景图解码失败时显示默认预览图
                         ImageLoader.getInstance()
                                 .loadResource(context, 2131231330,
                                         baseViewHolder.getView(R.id.ivPreviewBg),
                                         DimenUtils.dp(15));
-                        // The hidden preview is never made visible again in this method. A
-                        // recycled holder that once hit the fallback stays hidden even after a
-                        // later successful decode.
+                        // The preview is hidden until a later successful decode shows it again.
                         baseViewHolder.getView(R.id.ivPreview).setVisibility(View.GONE);
                     }
 

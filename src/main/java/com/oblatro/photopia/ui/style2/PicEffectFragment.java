@@ -86,6 +86,7 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                                 holder.getView(R.id.iv_original),
                                 DimenUtils.dpToPx(25.0F)
                         );
+                        holder.getView(R.id.iv_original).setVisibility(View.VISIBLE);
                     } else {
                         // 图片解码失败，加载占位图，隐藏第二个ImageView
                         ImageLoader.getInstance().loadResource(

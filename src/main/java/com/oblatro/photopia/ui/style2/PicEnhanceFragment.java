@@ -89,6 +89,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                                 BitmapEffectFactory.applyEffect(true, originalBitmap),
                                 holder.getView(R.id.iv_original)
                         );
+                        holder.getView(R.id.iv_original).setVisibility(View.VISIBLE);
                     } else {
                         // 图片解码失败，加载占位图，隐藏第二个ImageView
                         ImageLoader.getInstance().loadResource(

@@ -128,9 +128,9 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                 public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
                     int position = parent.getChildAdapterPosition(view);
-                    // Even positions get 7.5dp on the right and odd positions 7.5dp on the left.
-                    // Together that makes a 15dp gap between the columns, e.g. 7.5 + 7.5 = 15.
-                    if (position % 2 == 0) {
+                    // The left column gets 7.5dp on the right and the right column 7.5dp on the
+                    // left. Together that makes a 15dp gap between the columns, e.g. 7.5 + 7.5 = 15.
+                    if (((StaggeredGridLayoutManager.LayoutParams) view.getLayoutParams()).getSpanIndex() == 0) {
                         outRect.right = DimenUtils.dp(7.5f);
                     } else {
                         outRect.left = DimenUtils.dp(7.5f);

@@ -30,6 +30,7 @@ import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
+import com.oblatro.photopia.DimenUtils;
 import com.oblatro.photopia.R;
 import com.oblatro.photopia.customview.DragZoomView;
 import com.oblatro.photopia.server.ImageServer;
@@ -172,6 +173,10 @@ public class DoFunctionActivityTest {
         waitFor(() -> styles.getChildCount() > 1);
         View pencil = styles.getChildAt(1);
         assertEquals("铅笔画", ((TextView) pencil.findViewById(R.id.tv_name)).getText().toString());
+        // the check mark keeps its 25dp where a parent leaves the size open
+        View mark = pencil.findViewById(R.id.checkbox);
+        mark.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        assertEquals(DimenUtils.dp2px(25f), mark.getMeasuredWidth());
         pencil.performClick();
         waitFor(() -> activity.binding.tvSave.isEnabled());
 
