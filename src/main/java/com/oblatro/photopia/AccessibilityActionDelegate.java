@@ -12,9 +12,9 @@ public class AccessibilityActionDelegate extends AccessibilityDelegateCompat {
 
     public AccessibilityActionDelegate(Context context, int resId) {
 
-        // Action id 16 is the click action, so the label replaces what accessibility services
+        // The label is given to the click action, so it replaces what accessibility services
         // announce for a click.
-        this.action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(16, context.getString(resId));
+        this.action = new AccessibilityNodeInfoCompat.AccessibilityActionCompat(AccessibilityNodeInfoCompat.ACTION_CLICK, context.getString(resId));
     }
 
     @Override

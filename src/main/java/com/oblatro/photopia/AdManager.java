@@ -53,9 +53,9 @@ public class AdManager {
         } else {
             try {
                 // 未配置 appID 时，按父类名查找对应的广告配置
-                AdSwitchUtils.Ads ia = AdSwitchUtils.Ads.getAds(agent.getClass().getSuperclass().getName());
-                if (ia != null) {
-                    agent.appID = ia.appID;
+                AdSwitchUtils.Ads superAds = AdSwitchUtils.Ads.getAds(agent.getClass().getSuperclass().getName());
+                if (superAds != null) {
+                    agent.appID = superAds.appID;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -84,21 +84,21 @@ public class AdManager {
             adCache = new HashMap<>();
             for (String pn : packageNames) {
                 if (!AdSwitchUtils.isEmpty(pn)) {
-                    Object obj = ReflectHelper.newInstance(pn);
-                    if (obj != null && obj instanceof ZzAdUtils.AdAgent) {
-                        adCache.put(pn, (ZzAdUtils.AdAgent) obj);
+                    Object instance = ReflectHelper.newInstance(pn);
+                    if (instance != null && instance instanceof ZzAdUtils.AdAgent) {
+                        adCache.put(pn, (ZzAdUtils.AdAgent) instance);
                     }
                 }
             }
         }
     }
 
-    public static ZzAdUtils.AdAgent findAd(AdSwitchUtils.Ads a, boolean isReacquire) {
+    public static ZzAdUtils.AdAgent findAd(AdSwitchUtils.Ads ads, boolean isReacquire) {
         initAdCache();
         ZzAdUtils.AdAgent agent = null;
         try {
-            agent = adCache.get(a.pn);
-            agent = applyAdInfo(agent, a, isReacquire);
+            agent = adCache.get(ads.pn);
+            agent = applyAdInfo(agent, ads, isReacquire);
 
         } catch (Exception e) {
             LogUtils2.log(TAG, StringUtils.describe(e));
@@ -120,10 +120,10 @@ public class AdManager {
             // 从下一个开始循环查找，跳过自身
             for (int i = (idx + 1); i < (len + idx); i = (i + 1)) {
                 ZzAdUtils.AdAgent agent = null;
-                AdSwitchUtils.Ads a = values[(i % len)];
-                if (!AdSwitchUtils.isEmpty(a.pn)) {
-                    if (a.flag) {
-                        agent = loadAd(a);
+                AdSwitchUtils.Ads candidate = values[(i % len)];
+                if (!AdSwitchUtils.isEmpty(candidate.pn)) {
+                    if (candidate.flag) {
+                        agent = loadAd(candidate);
                         // loadAd never returns null, so the first flagged entry with a non-empty
                         // pn is returned even if its agent is a NoOpAdAgent.
                         if (agent != null) {

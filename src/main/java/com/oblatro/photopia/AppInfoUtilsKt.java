@@ -6,6 +6,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Environment;
 import android.text.TextUtils;
@@ -44,7 +45,7 @@ public class AppInfoUtilsKt {
      * APK build time or the fixed fallback.
      */
     public static String getEffectiveDate(Context context) {
-        String str = AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.release_date);
+        String effectiveDate = AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.release_date);
         String buildYear = getBuildTime(context, "yyyy");
         int year = -1;
         try {
@@ -53,31 +54,31 @@ public class AppInfoUtilsKt {
             // a plausible APK timestamp is compared.
             if (isValidYear(year)) {
                 String curDate = getBuildTime(context, "yyyy/MM/dd HH:mm:ss");
-                int compare = DateUtils.compareDates(curDate, str);
+                int compare = DateUtils.compareDates(curDate, effectiveDate);
                 // The APK's manifest time replaces the remote release date only when it is the
                 // same or later, so the effective date is the later of the two.
                 if (compare >= 0) {
-                    str = curDate;
+                    effectiveDate = curDate;
                 }
             }
         } catch (Exception e) {
         }
         year = -1;
-        // Any failure before this line leaves str as the remote release_date, and year is reset so
-        // an empty str counts as invalid. A year outside 2018..4999 falls back to the fixed date
-        // 2066/06/06.
-        return isValidYear(!TextUtils.isEmpty(str) ? Integer.parseInt(DateUtils.convertDateFormat(str, "yyyy")) : year) ? str : "2066/06/06";
+        // Any failure before this line leaves effectiveDate as the remote release_date, and year is
+        // reset so an empty effectiveDate counts as invalid. A year outside 2018..4999 falls back to
+        // the fixed date 2066/06/06.
+        return isValidYear(!TextUtils.isEmpty(effectiveDate) ? Integer.parseInt(DateUtils.convertDateFormat(effectiveDate, "yyyy")) : year) ? effectiveDate : "2066/06/06";
     }
 
-    public static String getPackageSignature(Context context, String str) {
+    public static String getPackageSignature(Context context, String packageName) {
         String hexString;
-        if (context == null || StringUtils.isEmpty(str)) {
+        if (context == null || StringUtils.isEmpty(packageName)) {
             return null;
         }
         try {
             // Only the first signature is used; a missing package gives a null PackageInfo, whose
             // NPE is caught and yields null.
-            hexString = SignatureUtils.toHexString(getPackageInfo2(context, str).signatures[0].toByteArray());
+            hexString = SignatureUtils.toHexString(getPackageInfo2(context, packageName).signatures[0].toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
             hexString = null;
@@ -87,17 +88,17 @@ public class AppInfoUtilsKt {
 
     public static boolean isWithinGapDays(Context context) {
         // Falls back to 15 days when the remote gap_days value is missing or not an integer.
-        int i = 15;
+        int gapDays = 15;
         try {
-            i = Integer.parseInt(AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.gap_days));
+            gapDays = Integer.parseInt(AdSwitchUtils.Vs.getValueByVs(AdSwitchUtils.Vs.gap_days));
         } catch (Exception e) {
         }
-        return isWithinDays(context, i);
+        return isWithinDays(context, gapDays);
     }
 
     public static void installApk(Context context, File file) {
         try {
-            Intent intent = new Intent("android.intent.action.VIEW");
+            Intent intent = new Intent(Intent.ACTION_VIEW);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.setDataAndType(FileUriUtils.getUri(file, true), "application/vnd.android.package-archive");
             BaseUtils.startActivitySafely(context, intent);
@@ -107,16 +108,15 @@ public class AppInfoUtilsKt {
 
     public static boolean isStorageLegacy() {
         // Below API 29 there is no scoped storage, so the legacy check is only asked on 29 and up.
-        return Build.VERSION.SDK_INT < 29 || Environment.isExternalStorageLegacy();
+        return Build.VERSION.SDK_INT < Build.VERSION_CODES.Q || Environment.isExternalStorageLegacy();
     }
 
     @SuppressLint({"PackageManagerGetSignatures"})
-    public static PackageInfo getPackageInfo2(Context context, String str) {
+    public static PackageInfo getPackageInfo2(Context context, String packageName) {
         PackageInfo packageInfo = null;
         try {
-            // Flag 64 is PackageManager.GET_SIGNATURES, needed so signatures is filled in for
-            // getPackageSignature.
-            packageInfo = context.getPackageManager().getPackageInfo(str, 64);
+            // GET_SIGNATURES is needed so signatures is filled in for getPackageSignature.
+            packageInfo = context.getPackageManager().getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -133,23 +133,22 @@ public class AppInfoUtilsKt {
         return PermissionUtils2.granted(context) && canUseGdt(context) && AdSwitchUtils.Sws.Kp.flag && AdRegistry.isRegistered("com.android.vy.SplashUI") && isActivityResolvable(context, "com.android.vy.SplashUI") && isAgreed() && !isPushAdClosed();
     }
 
-    public static boolean isActivityResolvable(Context context, String str) {
-        boolean z = false;
+    public static boolean isActivityResolvable(Context context, String className) {
+        boolean resolvable = false;
         if (context == null) {
             return false;
         }
         try {
             Intent intent = new Intent();
-            intent.setClassName(context.getPackageName(), str);
-            // Flag 65536 is MATCH_DEFAULT_ONLY; a null result means the class is not a launchable
-            // activity in this package.
-            if (context.getPackageManager().resolveActivity(intent, 65536) != null) {
-                z = true;
+            intent.setClassName(context.getPackageName(), className);
+            // A null result means the class is not a launchable activity in this package.
+            if (context.getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY) != null) {
+                resolvable = true;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return z;
+        return resolvable;
     }
 
     public static void showImportDialog(Context context) {
@@ -163,14 +162,14 @@ public class AppInfoUtilsKt {
         }
         new AlertDialog.Builder(context).setTitle("导入测试软件信息").setView(editText).setPositiveButton("开始导入", new DialogInterface.OnClickListener() {
             @Override
-            public void onClick(DialogInterface dialogInterface, int i) {
-                String obj = editText.getText().toString();
-                if (StringUtils.isEmpty(obj)) {
+            public void onClick(DialogInterface dialogInterface, int which) {
+                String input = editText.getText().toString();
+                if (StringUtils.isEmpty(input)) {
                     ToastUtils.showShort("测试软件信息不能为空.");
-                } else if (!obj.contains("##")) {
+                } else if (!input.contains("##")) {
                     ToastUtils.showShort("测试软件信息不合法.");
                 } else {
-                    new Spu(context, "nil_apps").putString("nil_apps_key", obj);
+                    new Spu(context, "nil_apps").putString("nil_apps_key", input);
                     ToastUtils.showShort("测试软件信息导入成功！");
                 }
             }
@@ -187,87 +186,87 @@ public class AppInfoUtilsKt {
         }
     }
 
-    public static boolean hasPermissions(String... strArr) {
-        return PermissionChecker.checkPermissions(AppContextHolder.get(), strArr);
+    public static boolean hasPermissions(String... permissions) {
+        return PermissionChecker.checkPermissions(AppContextHolder.get(), permissions);
     }
 
     public static boolean canUseGdt(Context context) {
         return hasPermissionArray(context, com.android.OpenMtaSDK.R.array.gdt_permission_array) && isAgreed() && !isPushAdClosed();
     }
 
-    public static String getMetaData(Context context, String str) {
-        String string;
+    public static String getMetaData(Context context, String key) {
+        String value;
         try {
             if (context == null) {
                 // A null context falls back to the application context held by AppContextHolder.
                 context = AppContextHolder.get();
             }
-            // Flag 128 is GET_META_DATA; a missing key or absent metaData bundle yields null.
-            string = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData.getString(str);
+            // A missing key or absent metaData bundle yields null.
+            value = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(key);
         } catch (Exception e) {
             e.printStackTrace();
-            string = null;
+            value = null;
         }
-        return string;
+        return value;
     }
 
-    public static String getBuildTime(Context context, String str) {
-        String formatBuildTime;
+    public static String getBuildTime(Context context, String pattern) {
+        String buildTime;
         try {
-            formatBuildTime = formatBuildTime(context, context.getPackageName(), str);
+            buildTime = formatBuildTime(context, context.getPackageName(), pattern);
         } catch (Exception e) {
-            formatBuildTime = "";
+            buildTime = "";
         }
-        return formatBuildTime;
+        return buildTime;
     }
 
     public static boolean isAgreed() {
         return Spu.getBoolean(Spu.VSpu.agreement.name());
     }
 
-    public static boolean hasPermission(Context context, String str) {
-        if (Build.VERSION.SDK_INT >= 23) {
+    public static boolean hasPermission(Context context, String permission) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             try {
-                // Reflection reaches Context.checkSelfPermission; a result of 0 is
-                // PERMISSION_GRANTED and any reflection failure counts as not granted.
-                if (((Integer) Class.forName("android.content.Context").getMethod("checkSelfPermission", String.class).invoke(context, str)).intValue() == 0) {
+                // Reflection reaches Context.checkSelfPermission; any reflection failure counts as
+                // not granted.
+                if (((Integer) Class.forName("android.content.Context").getMethod("checkSelfPermission", String.class).invoke(context, permission)).intValue() == PackageManager.PERMISSION_GRANTED) {
                     return true;
                 }
             } catch (Exception e) {
             }
-        } else if (context.getPackageManager().checkPermission(str, context.getPackageName()) == 0) {
+        } else if (context.getPackageManager().checkPermission(permission, context.getPackageName()) == PackageManager.PERMISSION_GRANTED) {
             return true;
         }
         return false;
     }
 
-    public static boolean isWithinDays(Context context, int i) {
+    public static boolean isWithinDays(Context context, int days) {
         // An unparseable effective date is treated as 2066/06/06, so the age check is made against
         // a far-future date.
-        Date parseDate = DateUtils.parseDate(getEffectiveDate(context), "yyyy/MM/dd");
-        if (parseDate == null) {
-            parseDate = DateUtils.parseDate("2066/06/06", "yyyy/MM/dd");
+        Date effectiveDate = DateUtils.parseDate(getEffectiveDate(context), "yyyy/MM/dd");
+        if (effectiveDate == null) {
+            effectiveDate = DateUtils.parseDate("2066/06/06", "yyyy/MM/dd");
         }
-        return DateUtils.isOlderThanDays(parseDate, i);
+        return DateUtils.isOlderThanDays(effectiveDate, days);
     }
 
-    public static boolean hasPermissionArray(Context context, int i) {
+    public static boolean hasPermissionArray(Context context, int arrayResId) {
         try {
             if (context == null) {
                 context = AppContextHolder.get();
             }
-            return hasAllPermissions(context, context.getResources().getStringArray(i));
+            return hasAllPermissions(context, context.getResources().getStringArray(arrayResId));
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
     }
 
-    public static boolean hasAllPermissions(Context context, String... strArr) {
+    public static boolean hasAllPermissions(Context context, String... permissions) {
         if (context == null) {
             context = AppContextHolder.get();
         }
-        return PermissionChecker.checkPermissions(context, strArr);
+        return PermissionChecker.checkPermissions(context, permissions);
     }
 
     public static boolean hasMacPermissions(Context context) {
@@ -310,21 +309,21 @@ public class AppInfoUtilsKt {
      * Returns "" on any failure; the zip is left open if an exception is thrown after it is
      * opened.
      */
-    public static String formatBuildTime(Context context, String str, String str2) {
-        String str3 = "";
+    public static String formatBuildTime(Context context, String packageName, String pattern) {
+        String buildTime = "";
         try {
-            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(str, 0);
+            ApplicationInfo applicationInfo = context.getPackageManager().getApplicationInfo(packageName, 0);
             ZipFile zipFile = new ZipFile(applicationInfo.sourceDir);
             ZipEntry entry = zipFile.getEntry("META-INF/MANIFEST.MF");
             if (entry != null) {
                 // The build time is taken from the manifest entry's zip timestamp, formatted with
-                // pattern str2; with no entry the result stays "".
-                str3 = new SimpleDateFormat(str2).format(new Date(entry.getTime()));
+                // pattern; with no entry the result stays "".
+                buildTime = new SimpleDateFormat(pattern).format(new Date(entry.getTime()));
             }
             zipFile.close();
-            return str3;
+            return buildTime;
         } catch (Exception e) {
-            return str3;
+            return buildTime;
         }
     }
 
@@ -343,9 +342,9 @@ public class AppInfoUtilsKt {
         return hasPermissionArray(context, com.android.OpenMtaSDK.R.array.um_permission_array);
     }
 
-    public static boolean isValidYear(int i) {
+    public static boolean isValidYear(int year) {
         // Accepts 2018 through 4999; lower or higher years are treated as bogus timestamps.
-        return i >= 2018 && i < 5000;
+        return year >= 2018 && year < 5000;
     }
 
 

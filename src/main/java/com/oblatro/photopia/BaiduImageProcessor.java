@@ -59,8 +59,7 @@ public class BaiduImageProcessor {
             // and '=', which carry meaning in a form body.
             String param = "image=" + URLEncoder.encode(Base64Utils.encode(imgPath), "UTF-8");
             String ret = HttpPoster.getInstance().uploadImage("https://aip.baidubce.com/rest/2.0/image-process/v1/stretch_restore", param);
-            ResultBean resultBean = JsonUtils.fromJson(ret, ResultBean.class);
-            return resultBean;
+            return JsonUtils.fromJson(ret, ResultBean.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -174,7 +173,7 @@ public class BaiduImageProcessor {
     /**
      * 图像消除
      */
-    public ResultBean inpaint(String imgPath, ArrayList<int[]> points) {
+    public ResultBean inpaint(String imgPath, ArrayList<int[]> rectangles) {
         if (TextUtils.isEmpty(imgPath) || !StringValidator.isValid(imgPath)) {
             return null;
         }
@@ -188,13 +187,13 @@ public class BaiduImageProcessor {
             // Each array is read by index as left, top, width, height: {10, 20, 100, 50} becomes
             // left 10, top 20, width 100, height 50. An array shorter than four, or a null list,
             // throws and the call returns null. An empty list sends an empty rectangle array.
-            for (int[] point : points) {
-                Map<String, Object> po = new HashMap<>();
-                po.put("width", point[2]);
-                po.put("top", point[1]);
-                po.put("height", point[3]);
-                po.put("left", point[0]);
-                list.add(po);
+            for (int[] rect : rectangles) {
+                Map<String, Object> rectangle = new HashMap<>();
+                rectangle.put("width", rect[2]);
+                rectangle.put("top", rect[1]);
+                rectangle.put("height", rect[3]);
+                rectangle.put("left", rect[0]);
+                list.add(rectangle);
             }
             map.put("rectangle", list);
             ret = HttpPoster.getInstance().postJson("https://aip.baidubce.com/rest/2.0/image-process/v1/inpainting", map);

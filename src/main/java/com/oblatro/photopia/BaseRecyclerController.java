@@ -25,7 +25,7 @@ public abstract class BaseRecyclerController<T, VH extends BaseViewHolder> exten
     public Context context;
     public OnTotalScrollListener scrollListener;
     public BaseRecyclerController(Activity activity) {
-        recyclerView = (RecyclerView) activity.findViewById(R.id.recyclerView);
+        recyclerView = activity.findViewById(R.id.recyclerView);
         this.context = activity;
         // Runs in the superclass constructor, so subclass fields are still unset here.
         // createAdapter must not depend on them.
@@ -48,7 +48,7 @@ public abstract class BaseRecyclerController<T, VH extends BaseViewHolder> exten
     public BaseRecyclerController(Fragment fragment) {
         // getView() is null before onCreateView or after the view is destroyed, so construct this
         // only while the fragment's view exists.
-        recyclerView = (RecyclerView) fragment.getView().findViewById(R.id.recycler_view);
+        recyclerView = fragment.getView().findViewById(R.id.recycler_view);
         this.context = fragment.getContext();
         adapter = createAdapter();
         setAnimationType(BaseQuickAdapter.AnimationType.AlphaIn);

@@ -151,7 +151,7 @@ public class DeviceIdStore {
             Object ext = getExternalFileCache().getObject(key);
             Object app = getAppFileCache().getObject(key);
             if (ext == null && app != null) {
-                getExternalFileCache().put(key, (java.io.Serializable) app);
+                getExternalFileCache().put(key, (Serializable) app);
             }
             result = (ext != null) ? ext : app;
         } catch (Exception e) {
@@ -392,16 +392,16 @@ public class DeviceIdStore {
     public static String readCombinedValue(String key) {
         String value = null;
         try {
-            String comb = getExternalFileCache().getString(key);
+            String extVal = getExternalFileCache().getString(key);
             String appVal = getAppFileCache().getString(key);
-            if (StringUtils.isEmpty(comb)) {
+            if (StringUtils.isEmpty(extVal)) {
                 if (StringUtils.isNotEmpty(appVal)) {
                     getExternalFileCache().putString(key, appVal);
                 }
             }
             // The external value wins when non-empty. An app-internal value is used only when the
             // external one is empty, and the write-back above runs in that case too.
-            value = StringUtils.pickNonEmpty(comb, appVal);
+            value = StringUtils.pickNonEmpty(extVal, appVal);
         } catch (Exception e) {
             LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();

@@ -97,7 +97,7 @@ public class DialogHelper {
         String title = resolveText(context, titleStrRid);
         String msg = resolveText(context, msgStrRid);
         String ok = resolveText(context, buttonOk);
-        String ot = resolveText(context, buttonOther);
+        String other = resolveText(context, buttonOther);
         String cancel = resolveText(context, buttonCancel);
         dialog = MessageDialog.build();
         if (ok != null) {
@@ -112,8 +112,8 @@ public class DialogHelper {
                 return !preventDismiss;
             });
         }
-        if (ot != null) {
-            dialog.setOtherButton(ot, (baseDialog, v) -> {
+        if (other != null) {
+            dialog.setOtherButton(other, (baseDialog, v) -> {
                 if (callhandler != null) {
                     callhandler.neutral();
                     callhandler.neutral(baseDialog, v);
@@ -231,13 +231,13 @@ public class DialogHelper {
         if (dialog != null) {
             dialog.show();
             // Sizes under 12 sp leave the message text alone, so -1f means the default size.
-            float textSize_ = 12;
-            if (textSize >= textSize_) {
+            float minTextSize = 12;
+            if (textSize >= minTextSize) {
                 try {
                     // The size is changed after show(). A missing or non-TextView tip view is
                     // caught and printed, and the dialog is still returned shown.
-                    TextView tvTip = (TextView) dialog.getDialogView().findViewById(com.android.OpenMtaSDK.R.id.txt_dialog_tip);
-                    tvTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize < textSize_ ? textSize_ : textSize);
+                    TextView tvTip = dialog.getDialogView().findViewById(com.android.OpenMtaSDK.R.id.txt_dialog_tip);
+                    tvTip.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize < minTextSize ? minTextSize : textSize);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -252,34 +252,34 @@ public class DialogHelper {
      * Returns null when either argument is null. An Integer is read as a string resource id, so an
      * unknown id makes getString throw.
      */
-    public static String resolveText(Context context, Object title) {
-        String t = null;
-        if (context != null && title != null) {
-            if (title instanceof Integer) {
-                t = context.getString((Integer) title);
-            } else if (title instanceof String) {
-                t = (String) title;
-            } else if (title != null) {
-                t = title.toString();
+    public static String resolveText(Context context, Object label) {
+        String text = null;
+        if (context != null && label != null) {
+            if (label instanceof Integer) {
+                text = context.getString((Integer) label);
+            } else if (label instanceof String) {
+                text = (String) label;
+            } else if (label != null) {
+                text = label.toString();
             }
         }
-        return t;
+        return text;
     }
 
     public static DialogXStyle getDefaultStyle() {
-        int i = 0;
+        int styleIndex = 0;
         try {
             // The style index comes from a string resource. A missing resource or non-numeric text
             // is printed and leaves index 0.
             String styleId = AppContextHolder.getContext().getString(com.android.OpenMtaSDK.R.string.xdialogx_dialog_style);
-            i = Integer.parseInt(styleId);
+            styleIndex = Integer.parseInt(styleId);
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return getStyle(i);
+        return getStyle(styleIndex);
     }
 
-    public static DialogXStyle getStyle(int i) {
+    public static DialogXStyle getStyle(int index) {
         DialogXStyle defStyle = MaterialStyle.style();
         DialogXStyle[] styles = new DialogXStyle[]{
                 MaterialStyle.style(),
@@ -290,8 +290,8 @@ public class DialogHelper {
         };
         // Index 0 and any value outside 1..4 both give MaterialStyle; for example getStyle(2)
         // returns MIUIStyle and getStyle(7) returns MaterialStyle.
-        if (i > 0&&i<5) {
-            return styles[i];
+        if (index > 0&&index<5) {
+            return styles[index];
         } else {
             return defStyle;
         }

@@ -12,8 +12,7 @@ import com.bumptech.glide.TransitionOptions;
 public final class DrawableRequestBuilder extends TransitionOptions<DrawableRequestBuilder, Drawable> {
     @NonNull
     public static DrawableRequestBuilder create() {
-        DrawableRequestBuilder drawableRequestBuilder = new DrawableRequestBuilder().useDefaultOptions();
-        return drawableRequestBuilder;
+        return new DrawableRequestBuilder().useDefaultOptions();
     }
 
     @NonNull

@@ -97,7 +97,7 @@ public class GlideImageEngine implements ImageEngine {
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(2);
+                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 // A new ImageViewState with scale 0 at (0,0) is passed on every
                                 // load rather than any state kept from the previous image.
@@ -127,12 +127,12 @@ public class GlideImageEngine implements ImageEngine {
                 .into(new BitmapImageViewTarget(imageView) {
                     @Override
                     public void setResource(Bitmap resource) {
-                        RoundedBitmapDrawable circularBitmapDrawable =
+                        RoundedBitmapDrawable roundedDrawable =
                                 RoundedBitmapDrawableFactory.create(context.getResources(), resource);
                         // The radius is in pixels, so this gives 8 px rounded corners, not a
-                        // circle, whatever the variable name says.
-                        circularBitmapDrawable.setCornerRadius(8);
-                        imageView.setImageDrawable(circularBitmapDrawable);
+                        // circle.
+                        roundedDrawable.setCornerRadius(8);
+                        imageView.setImageDrawable(roundedDrawable);
                     }
                 });
     }
@@ -175,7 +175,7 @@ public class GlideImageEngine implements ImageEngine {
                                 longImageView.setQuickScaleEnabled(true);
                                 longImageView.setZoomEnabled(true);
                                 longImageView.setDoubleTapZoomDuration(100);
-                                longImageView.setMinimumScaleType(2);
+                                longImageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 longImageView.setDoubleTapZoomDpi(2);
                                 longImageView.setImage(ImageSource.bitmap(resource), new ImageViewState(0, new PointF(0, 0), 0));
                             } else {

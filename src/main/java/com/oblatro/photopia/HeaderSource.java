@@ -7,7 +7,7 @@ import java.util.Map;
 public interface HeaderSource {
 
     /**
-     * Shared default built once with an unconfigured HeaderBuilder.
+     * Shared default built once from an empty LazyHeaders.Builder.
      */
     public static HeaderSource defaultInstance = new LazyHeaders.Builder().build()::getHeaders;
 

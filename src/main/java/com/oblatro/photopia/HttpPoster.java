@@ -72,9 +72,9 @@ public class HttpPoster {
     /**
      * Returns the whole response body with line breaks removed, or null on any IO failure.
      */
-    public final String post(String tower_url, String param, String contentType) {
+    public final String post(String requestUrl, String param, String contentType) {
         try {
-            URL url = new URL(tower_url);
+            URL url = new URL(requestUrl);
             HttpURLConnection conn = (HttpURLConnection)url.openConnection();
             conn.setRequestMethod("POST");
             conn.setRequestProperty("Content-Type", contentType);

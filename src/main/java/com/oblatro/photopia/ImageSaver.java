@@ -6,7 +6,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -66,8 +65,7 @@ public class ImageSaver {
                 setMessage("图片保存失败！");
                 e.printStackTrace();
             }
-            Message message = getHandler().obtainMessage();
-            getHandler().sendMessage(message);
+            getHandler().sendMessage(getHandler().obtainMessage());
         }
     };
     @SuppressLint("HandlerLeak")
@@ -110,8 +108,7 @@ public class ImageSaver {
             }
             // 其次把文件插入到系统图库
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            Uri uri = FileUriUtils.getContentUri(f, true);
-            intent.setData(uri);
+            intent.setData(FileUriUtils.getContentUri(f, true));
             context.sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();
@@ -128,17 +125,17 @@ public class ImageSaver {
         return bitmap;
     }
 
-    public static void saveToFile(Bitmap bitmap, String url) throws IOException {
-        // The parent directories of url are created first so the FileOutputStream can open the
-        // file.
-        String savePath = new File(url).getParentFile().toString();
-        File filePath = new File(savePath);
-        if (!filePath.exists()) {
-            filePath.mkdirs();
+    public static void saveToFile(Bitmap bitmap, String filePath) throws IOException {
+        // The parent directories of filePath are created first so the FileOutputStream can open
+        // the file.
+        String parentPath = new File(filePath).getParentFile().toString();
+        File parentDir = new File(parentPath);
+        if (!parentDir.exists()) {
+            parentDir.mkdirs();
         }                                                     //建立目录
         //将要保存图片的路径
         try {
-            File f = new File(url);
+            File f = new File(filePath);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(f));
             try {
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos); //把数据写入文件

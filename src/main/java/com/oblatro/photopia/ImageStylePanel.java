@@ -7,7 +7,6 @@ import android.graphics.drawable.GradientDrawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
@@ -36,26 +35,25 @@ public class ImageStylePanel extends BaseRecyclerController {
 
     @Override
     public BaseQuickAdapter createAdapter() {
-        // 2131558505: item layout
-        final BaseQuickAdapter adapter = new BaseQuickAdapter<ImageStyleEntity, BaseViewHolder>(2131558505, new ArrayList<ImageStyleEntity>()) {
+        return new BaseQuickAdapter<ImageStyleEntity, BaseViewHolder>(R.layout.item_pic_style, new ArrayList<ImageStyleEntity>()) {
             @Override
             public void convert(@NonNull final BaseViewHolder holder, final ImageStyleEntity item) {
                 // Height is set on every bind because recycled views keep the layout params of
                 // their previous item.
-                View layItem = holder.getView(2131362459);
+                View layItem = holder.getView(R.id.root);
                 ViewGroup.LayoutParams layoutParams = layItem.getLayoutParams();
                 layoutParams.height = itemHeight;
                 layItem.setLayoutParams(layoutParams);
 
-                holder.setText(2131362686, item.getName());
+                holder.setText(R.id.tv_name, item.getName());
                 ((CircleCheckBox) holder.getView(R.id.checkbox)).setChecked(TextUtils.equals(selectedValue, item.getValue()));
                 // Passing null when unselected clears an outline left over from a previous bind of
                 // this view.
                 layItem.setBackground(buildBackground(TextUtils.equals(selectedValue, item.getValue())));
 
-                ImageLoader.getInstance().loadResource(ImageStylePanel.this.context, item.getRes(), (ImageView) holder.getView(2131362200), DimenUtils.dp(12.0F));
+                ImageLoader.getInstance().loadResource(ImageStylePanel.this.context, item.getRes(), holder.getView(R.id.iv_bg), DimenUtils.dp(12.0F));
 
-                holder.getView(2131362459).setOnClickListener(new View.OnClickListener() {
+                holder.getView(R.id.root).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         // The selection is stored before the refresh so rebinding shows it. A full
@@ -70,8 +68,6 @@ public class ImageStylePanel extends BaseRecyclerController {
                 });
             }
         };
-
-        return adapter;
     }
 
     /**
@@ -81,10 +77,10 @@ public class ImageStylePanel extends BaseRecyclerController {
         if (!selected) {
             return null;
         }
-        GradientDrawable backgroundCircle = new GradientDrawable();
-        backgroundCircle.setCornerRadius(DimenUtils.dp(12.0F));
-        backgroundCircle.setStroke(DimenUtils.dp(1.0F), ContextCompat.getColor(context, 2131099745));
-        return backgroundCircle;
+        GradientDrawable outline = new GradientDrawable();
+        outline.setCornerRadius(DimenUtils.dp(12.0F));
+        outline.setStroke(DimenUtils.dp(1.0F), ContextCompat.getColor(context, R.color.lit_select_accent));
+        return outline;
     }
 
     @Override

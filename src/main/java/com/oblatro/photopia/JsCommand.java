@@ -70,13 +70,13 @@ public class JsCommand {
      */
     public static String[] parseArgs(String op) {
         List<String> stringList = new ArrayList<>();
-        int s = op.indexOf('(');
-        int e = op.lastIndexOf(')');
-        if (s == -1 || e == -1 || e <= s) return null;
-        String index = op.substring(s + 1, e);
-        String[] temp = index.split("' *, *'", -1);
-        for (String s1 : temp) {
-            stringList.add(s1.trim().replaceAll("'", "").replaceAll("\"", ""));
+        int open = op.indexOf('(');
+        int close = op.lastIndexOf(')');
+        if (open == -1 || close == -1 || close <= open) return null;
+        String inner = op.substring(open + 1, close);
+        String[] parts = inner.split("' *, *'", -1);
+        for (String part : parts) {
+            stringList.add(part.trim().replaceAll("'", "").replaceAll("\"", ""));
         }
         return stringList.toArray(new String[0]);
     }

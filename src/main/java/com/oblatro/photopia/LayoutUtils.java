@@ -15,7 +15,7 @@ public class LayoutUtils {
      * Inflates with the application context and a null parent, so the root's layout_ attributes
      * are not applied until it is added to a parent.
      */
-    public static View inflate2(@LayoutRes int layoutId) {
+    public static View inflate(@LayoutRes int layoutId) {
         LayoutInflater inflater = (LayoutInflater) AppContextHolder.getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         return inflater.inflate(layoutId, null);
 
@@ -23,7 +23,7 @@ public class LayoutUtils {
 
     public static boolean isRtl() {
         Locale locale=null;
-        int TEXT_DIRECTION_RTL = 0;
+        int layoutDirection = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             locale = AppContextHolder.getContext().getResources().getConfiguration().getLocales().get(0);
         } else{
@@ -32,7 +32,7 @@ public class LayoutUtils {
         // Below API 17 the direction stays 0, which is LAYOUT_DIRECTION_LTR, so the method returns
         // false.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1)
-            TEXT_DIRECTION_RTL=TextUtils.getLayoutDirectionFromLocale(locale);
-        return TEXT_DIRECTION_RTL == View.LAYOUT_DIRECTION_RTL;
+            layoutDirection=TextUtils.getLayoutDirectionFromLocale(locale);
+        return layoutDirection == View.LAYOUT_DIRECTION_RTL;
     }
 }

@@ -3,6 +3,7 @@ package com.oblatro.photopia;
 import android.app.Activity;
 import android.content.ComponentCallbacks2;
 import android.content.res.Configuration;
+import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
@@ -10,7 +11,7 @@ import androidx.annotation.RequiresApi;
 /**
  * A trimmer that listens for low memory events.
  */
-@RequiresApi(26)
+@RequiresApi(Build.VERSION_CODES.O)
 public final class LowMemoryTrimmer implements ActivityDestroyListener,
         ComponentCallbacks2 {
     /**

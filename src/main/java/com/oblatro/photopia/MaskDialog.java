@@ -45,7 +45,7 @@ public class MaskDialog extends BaseDialog2 {
     public float ratio;
 
     public MaskDialog(Context context, String pathUrl, ResultObserver<ArrayList<int[]>> emitter) {
-        super(context, 2131558462);
+        super(context, R.layout.dialog_mask);
         this.emitter = emitter;
 
         // The load may finish before or after initViews; the null checks below make an early

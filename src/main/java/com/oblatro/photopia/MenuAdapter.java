@@ -65,8 +65,8 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         // Height is width / 1.75, truncated: a 700 px wide drawable is passed to
                         // the blur as 700 x 400.
-                        int intrinsicHeight = Float.valueOf(intrinsicWidth / 1.75f).intValue();
-                        Bitmap blurredBitmap = BlurUtils.blur(resource, DimenUtils.dp(25.0F), intrinsicWidth, intrinsicHeight);
+                        int blurHeight = Float.valueOf(intrinsicWidth / 1.75f).intValue();
+                        Bitmap blurredBitmap = BlurUtils.blur(resource, DimenUtils.dp(25.0F), intrinsicWidth, blurHeight);
                         // A null blur result falls back to the loading placeholder so the item
                         // still shows an image.
                         if (blurredBitmap == null){
@@ -105,10 +105,10 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
         public MenuViewHolder(@NonNull View itemView) {
             super(itemView);
             // These ids must exist in menu_view_item, otherwise the fields are null.
-            backgroundImage = (ImageView) itemView.findViewById(R.id.menu_background_image);
-            container = (ConstraintLayout) itemView.findViewById(R.id.menu_container);
-            icon = (ImageView) itemView.findViewById(R.id.menu_icon);
-            titleView = (TextView) itemView.findViewById(R.id.menu_title);
+            backgroundImage = itemView.findViewById(R.id.menu_background_image);
+            container = itemView.findViewById(R.id.menu_container);
+            icon = itemView.findViewById(R.id.menu_icon);
+            titleView = itemView.findViewById(R.id.menu_title);
         }
     }
 }

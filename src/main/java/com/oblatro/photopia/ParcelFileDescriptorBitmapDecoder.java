@@ -20,10 +20,10 @@ import java.io.IOException;
  */
 @RequiresApi(android.os.Build.VERSION_CODES.LOLLIPOP)
 public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<ParcelFileDescriptor, Bitmap> {
-    public final Downsampler frameDecoder;
+    public final Downsampler downsampler;
 
     public ParcelFileDescriptorBitmapDecoder(Downsampler decoder) {
-        frameDecoder = decoder;
+        downsampler = decoder;
     }
 
     @Override
@@ -31,14 +31,14 @@ public final class ParcelFileDescriptorBitmapDecoder implements ResourceDecoder<
     public Resource<Bitmap> decode(@NonNull ParcelFileDescriptor source, int outWidth, int outHeight,
             @NonNull Options options)
                                                                               throws IOException {
-        // May return null, as annotated. The result comes straight from the frame decoder.
-        return frameDecoder.decode(source, outWidth, outHeight, options);
+        // May return null, as annotated. The result comes straight from the downsampler.
+        return downsampler.decode(source, outWidth, outHeight, options);
     }
 
     @Override
     public boolean handles(@NonNull ParcelFileDescriptor source, @NonNull Options options) {
         // Only the source decides; options are ignored.
-        return frameDecoder.handles(source);
+        return downsampler.handles(source);
     }
 
 }

@@ -21,13 +21,13 @@ public class PermissionHelper {
      */
     public static List<String> getPermissionLabels(HashMap<String, String> allPermission, List<String> noGrantedPermission) {
         // 把拒绝授权的权限转换为对应的中文描述，并去掉重复
-        List<String> permissionIds = new ArrayList<>();
+        List<String> labels = new ArrayList<>();
         for (String deniedPermission : noGrantedPermission) {
-            if (!permissionIds.contains(allPermission.get(deniedPermission))) {
-                permissionIds.add(allPermission.get(deniedPermission));
+            if (!labels.contains(allPermission.get(deniedPermission))) {
+                labels.add(allPermission.get(deniedPermission));
             }
         }
-        return permissionIds;
+        return labels;
     }
 
     public static void runCallback(GrantCallback callback) {
@@ -52,7 +52,7 @@ public class PermissionHelper {
                         Manifest.permission.CAMERA,
                 }, new PermissionRequester.PermissionCallback() {
                     @Override
-                    public void onGranted(List<String> imgP) {
+                    public void onGranted(List<String> granted) {
                         requestPermissions(listener);
                     }
                 });
@@ -159,7 +159,7 @@ public class PermissionHelper {
                         Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 }, new PermissionRequester.PermissionCallback() {
                     @Override
-                    public void onGranted(List<String> imgP) {
+                    public void onGranted(List<String> granted) {
                         requestStorageAccess(listener);
                     }
                 });

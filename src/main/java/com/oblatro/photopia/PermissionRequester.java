@@ -34,15 +34,15 @@ public class PermissionRequester {
     /**
      * 任一权限已保存的状态为 true 时返回 true
      */
-    public static boolean isAnyPermissionGranted(String ... permissionCode){
+    public static boolean isAnyPermanentlyDenied(String ... permissionCode){
         // A null or empty list counts as nothing stored, so the result is false.
         if(permissionCode!=null&&permissionCode.length>0) {
             for (String code : permissionCode) {
                 Object value = DeviceIdStore.getObjectFromAppFiles(code);
                 // Reads the stored flag, not the live system state; a missing entry counts as
                 // false.
-                boolean granted =  value != null&&(boolean)value;
-                if (granted) {
+                boolean permanentlyDenied =  value != null&&(boolean)value;
+                if (permanentlyDenied) {
                     return true;
                 }
             }
@@ -56,15 +56,15 @@ public class PermissionRequester {
      * instead of reporting the denial.
      */
     public static void requestPermissions(final Activity activity, String[] permissionCodes, final PermissionCallback callback, boolean forceRequest) {
-        final PermissionHelper permissionChecker = PermissionHelper.forActivity(activity);
-        permissionChecker.setPermissions(permissionCodes);
-        permissionChecker.setCallback(new PermissionResultListener() {
+        final PermissionHelper permissionHelper = PermissionHelper.forActivity(activity);
+        permissionHelper.setPermissions(permissionCodes);
+        permissionHelper.setCallback(new PermissionResultListener() {
 
             @Override
-            public void onGranted(List<String> succeed, boolean isDoNotAskAgain) {
-                // The callback hears of the grant only when isDoNotAskAgain is true; otherwise
+            public void onGranted(List<String> succeed, boolean allGranted) {
+                // The callback hears of the grant only when allGranted is true; otherwise
                 // just a toast is shown.
-                if (isDoNotAskAgain) {
+                if (allGranted) {
                     if (callback != null) {
                         callback.onGranted(succeed);
                     }
@@ -76,10 +76,10 @@ public class PermissionRequester {
 
             @Override
             public void onDenied(List<String> failed, boolean isDoNotAskAgain) {
-                // States are saved before the check below, so isAnyPermissionGranted sees the
+                // States are saved before the check below, so isAnyPermanentlyDenied sees the
                 // result of this request.
                 savePermissionStates(activity,permissionCodes);
-                if(forceRequest && isAnyPermissionGranted(permissionCodes)) {
+                if(forceRequest && isAnyPermanentlyDenied(permissionCodes)) {
                     ToastUtils.showShort(R.string.ask_permission_permanent_denied_tip);
                     PermissionHelper.openAppSettings(activity,permissionCodes);
                 } else {
@@ -106,7 +106,7 @@ public class PermissionRequester {
         }
         // A true saved flag takes the permanent-denial path; the caller's texts are ignored and
         // confirming requests with forceRequest.
-        if(isAnyPermissionGranted(permissionCodes)){
+        if(isAnyPermanentlyDenied(permissionCodes)){
             MessageDialog.show(
                     AppContextHolder.getContext().getString(R.string.ask_permission_permanent_denied_title),
                     AppContextHolder.getContext().getString(R.string.ask_permission_permanent_denied_tip),

@@ -19,13 +19,13 @@ public final class SetJsonConverter implements com.alipay.sdk.m.e.i {
     }
 
     @Override
-    public final Object a(Object obj, Type type) {
-        // Only the exact class a is accepted; subclasses and other types give null. obj must not
+    public final Object a(Object value, Type type) {
+        // Only the exact class a is accepted; subclasses and other types give null. value must not
         // be null.
-        if (!obj.getClass().equals(a.class)) {
+        if (!value.getClass().equals(a.class)) {
             return null;
         }
-        a jsonArray = (a) obj;
+        a jsonArray = (a) value;
         // A HashSet drops duplicate elements and array order.
         Collection collection = new HashSet();
         Type elementType = Object.class;

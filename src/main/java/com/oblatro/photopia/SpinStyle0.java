@@ -3,7 +3,7 @@ package com.oblatro.photopia;
 import android.animation.ValueAnimator;
 
 /**
- * A square that turns over and back every 1200 ms.
+ * A square that makes one full turn every 1200 ms, easing in and out of each half turn.
  */
 public class SpinStyle0 extends SpinStyle {
 

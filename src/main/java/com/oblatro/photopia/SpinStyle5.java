@@ -28,16 +28,14 @@ public class SpinStyle5 extends SpinStyleGroup {
     public ValueAnimator createAnimator() {
         float[] fractions = new float[]{0f, 1f};
 
-        SpinAnimatorBuilder animator = new SpinAnimatorBuilder(this);
+        SpinAnimatorBuilder builder = new SpinAnimatorBuilder(this);
         // A linear full turn every 2000 ms keeps the speed constant, so the restart at 0 degrees
         // shows no jump.
-        animator.rotate(fractions, 0, 360);
-        animator.duration(2000);
-        animator.interpolator(new LinearInterpolator());
+        builder.rotate(fractions, 0, 360);
+        builder.duration(2000);
+        builder.interpolator(new LinearInterpolator());
 
-        ValueAnimator va = animator.build();
-
-        return va;
+        return builder.build();
     }
 
     @Override
@@ -67,15 +65,14 @@ public class SpinStyle5 extends SpinStyleGroup {
         }
 
         @Override
-        public android.animation.ValueAnimator createAnimator() {
+        public ValueAnimator createAnimator() {
             float[] fractions = new float[]{0f, 0.5f, 1f};
-            SpinAnimatorBuilder animator = new SpinAnimatorBuilder(this);
-            animator.scale(fractions, 0f, 1f, 0f);
-            animator.duration(2000);
-            animator.easing(fractions);
+            SpinAnimatorBuilder builder = new SpinAnimatorBuilder(this);
+            builder.scale(fractions, 0f, 1f, 0f);
+            builder.duration(2000);
+            builder.easing(fractions);
 
-            ValueAnimator va = animator.build();
-            return va;
+            return builder.build();
         }
     }
 }

@@ -10,13 +10,13 @@ import androidx.camera.core.internal.TargetConfig;
  */
 public final class TargetConfigDefaultsKt {
     @Nullable
-    public static Class getTargetClass(TargetConfig targetConfig, Class clazz) {
-        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, clazz);
+    public static Class getTargetClass(TargetConfig targetConfig, Class valueIfMissing) {
+        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, valueIfMissing);
     }
 
     @Nullable
-    public static String getTargetName(TargetConfig targetConfig, String string) {
-        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_NAME, string);
+    public static String getTargetName(TargetConfig targetConfig, String valueIfMissing) {
+        return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_NAME, valueIfMissing);
     }
 
     /**

@@ -6,5 +6,5 @@ import android.widget.TextView;
  * Callback that receives a TextView to apply changes to.
  */
 public interface TextViewCallback {
-    void apply(final TextView textViewOrg);
+    void apply(final TextView textView);
 }

@@ -5,10 +5,10 @@ import com.google.gson.TypeAdapter;
 import com.google.gson.reflect.TypeToken;
 
 /**
- * Produces a value adapter for the requested type, with the registry passed in alongside it.
+ * Produces a value adapter for the requested type, with the Gson instance passed in alongside it.
  */
 public interface Transformer {
 
-    <T> TypeAdapter<T> create(Gson registry, TypeToken<T> type);
+    <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type);
 
 }

@@ -69,7 +69,7 @@ public class VpnServiceHelper implements PermissionHandler {
      * API doesn't provide negative feedback or callback.
      *
      * @param activity   {@link Activity}
-     * @param permission Sepecific VPN Permission.
+     * @param permission Specific VPN Permission.
      * @return false
      */
     @Override

@@ -18,7 +18,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -74,7 +73,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
             View v = getCurrentFocus();
             // Only checked on ACTION_DOWN, so the keyboard hides once at the start of a tap
             // outside the focused field.
-            if (shouldHideKeyboard(v, ev) && (InputMethodManager) getSystemService(INPUT_METHOD_SERVICE) != null) {
+            if (shouldHideKeyboard(v, ev) && getSystemService(INPUT_METHOD_SERVICE) != null) {
                 KeyboardUtils.hideSoftInput(v);
                 if (v instanceof EditText) {
                     v.clearFocus();
@@ -236,11 +235,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
         dialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(Color.parseColor("#999999"));
     }
 
-    /**
-     * The two listener parameters are click handlers for the buttons, despite their names.
-     */
-    public void showConfirmDialog(String title, String positiveText, DialogInterface.OnClickListener positiveTextColor,
-                                  String negativeText, DialogInterface.OnClickListener negativeTextColor) {
+    public void showConfirmDialog(String title, String positiveText, DialogInterface.OnClickListener positiveListener,
+                                  String negativeText, DialogInterface.OnClickListener negativeListener) {
         TextView titleView = new TextView(this);
         titleView.setText(title);
         titleView.setBackgroundColor(Color.parseColor("#fafafa"));
@@ -250,8 +246,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
         titleView.setTextColor(Color.BLACK);
         AlertDialog dialog = new AlertDialog.Builder(this)
                 .setCustomTitle(titleView)
-                .setPositiveButton(positiveText, positiveTextColor)
-                .setNegativeButton(negativeText, negativeTextColor)
+                .setPositiveButton(positiveText, positiveListener)
+                .setNegativeButton(negativeText, negativeListener)
                 .create();
         Window window = dialog.getWindow();
         if (window != null) {
@@ -330,10 +326,10 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
      */
     public boolean shouldHideKeyboard(View v, MotionEvent event) {
         if (v instanceof EditText) {
-            int[] l = {0, 0};
-            v.getLocationInWindow(l);
-            int left = l[0],
-                top = l[1],
+            int[] location = {0, 0};
+            v.getLocationInWindow(location);
+            int left = location[0],
+                top = location[1],
                 bottom = top + v.getHeight(),
                 right = left + v.getWidth();
             // Returns true when the touch lies on or outside the focused EditText's window bounds.
@@ -344,9 +340,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
         return false;
     }
 
-    public void showSnackbar(@NonNull View view, @NonNull String message, boolean isShort, String actionName, ClickCallback callback) {
+    public void showSnackbar(@NonNull View view, @NonNull String message, boolean autoDismiss, String actionName, ClickCallback callback) {
         Snackbar snackbar;
-        if (isShort) {
+        if (autoDismiss) {
             snackbar = Snackbar.make(view,
                     message,
                     Snackbar.LENGTH_LONG);

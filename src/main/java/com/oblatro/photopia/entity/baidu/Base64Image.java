@@ -28,8 +28,8 @@ public class Base64Image {
     public Bitmap getBitmap() {
         try {
             // A null image makes decode throw, which the catch below turns into null.
-            byte[] decodedString = Base64.decode(image, Base64.DEFAULT);
-            return BitmapFactory.decodeByteArray(decodedString, 0, decodedString.length);
+            byte[] decodedBytes = Base64.decode(image, Base64.DEFAULT);
+            return BitmapFactory.decodeByteArray(decodedBytes, 0, decodedBytes.length);
         } catch (Exception e) {
             e.printStackTrace();
         }
