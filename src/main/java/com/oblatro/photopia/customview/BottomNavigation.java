@@ -87,8 +87,8 @@ public class BottomNavigation extends LinearLayout {
             return this;
         }
 
-        public Builder setCentered(boolean did) {
-            this.centered = did;
+        public Builder setCentered(boolean centered) {
+            this.centered = centered;
             return this;
         }
 
@@ -363,8 +363,7 @@ public class BottomNavigation extends LinearLayout {
         valueAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
-                float objectValue = (float) animation.getAnimatedValue();
-                view.setTranslationY(objectValue);
+                view.setTranslationY((float) animation.getAnimatedValue());
             }
         });
         valueAnimator.start();
@@ -398,8 +397,7 @@ public class BottomNavigation extends LinearLayout {
     public static float getTextWidth(Paint paint, String text) {
         float width = 0.0f;
         if (text.contains("\n")) {
-            String[] split = text.split("\n");
-            for (String s : split) {
+            for (String s : text.split("\n")) {
                 width = Math.max(paint.measureText(s), width);
             }
             return width;

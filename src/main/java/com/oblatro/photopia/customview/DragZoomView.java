@@ -44,7 +44,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
   /**
    * Hit order in hitTest gives handles priority over this middle region where they overlap.
    */
-  private static final int REGION_REGION_MID = 0x05;  //中间的区域
+  private static final int REGION_MID = 0x05;  //中间的区域
 
   public RectF boundsRect;
   public RectF leftHandleRect;
@@ -199,7 +199,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
           case REGION_BOTTOM_BTN:
             dragBottom(v, Float.valueOf(ev.getRawY()).intValue() - lastPoint.y);
             break;
-          case REGION_REGION_MID:
+          case REGION_MID:
             moveFrame(v, Float.valueOf(ev.getRawX()).intValue() - lastPoint.x,
                 Float.valueOf(ev.getRawY()).intValue() - lastPoint.y);
             break;
@@ -211,7 +211,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
       case MotionEvent.ACTION_UP:
         // Only a tap in the middle with no MOVE toggles handle visibility; any movement counts as
         // a drag.
-        if (touchMode == TOUCH_MODE_INIT && dragRegion == REGION_REGION_MID) {
+        if (touchMode == TOUCH_MODE_INIT && dragRegion == REGION_MID) {
           handlesVisible = !handlesVisible;
         }
         dragRegion = REGION_NONE;
@@ -306,7 +306,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
     } else if (bottomHandleRect.contains(touchPoint.x, touchPoint.y)) {
       return REGION_BOTTOM_BTN;
     } else if (boundsRect.contains(touchPoint.x, touchPoint.y)) {
-      return REGION_REGION_MID;
+      return REGION_MID;
     } else {
       return REGION_NONE;
     }

@@ -145,12 +145,12 @@ public class OpeningView extends View {
 
     @SuppressLint("ClickableViewAccessibility")
     @Override
-    public boolean onTouchEvent(android.view.MotionEvent event) {
+    public boolean onTouchEvent(MotionEvent event) {
         if (resultBitmap == null) {
             return true;
         }
         int action = event.getAction();
-        if (action == android.view.MotionEvent.ACTION_DOWN) {
+        if (action == MotionEvent.ACTION_DOWN) {
             // A drag starts only when the press lands on the handle. Presses elsewhere are still
             // consumed.
             if (handleRect.contains(event.getX(), event.getY())) {
@@ -159,7 +159,7 @@ public class OpeningView extends View {
             } else {
                 dragging = false;
             }
-        } else if (action == android.view.MotionEvent.ACTION_MOVE && dragging) {
+        } else if (action == MotionEvent.ACTION_MOVE && dragging) {
             // Clamped to the view so the crop fractions stay between 0 and 1.
             splitX = Math.max(0, Math.min(getWidth(), event.getX()));
             computeRects(getWidth(), getHeight());
@@ -278,11 +278,11 @@ public class OpeningView extends View {
         // Vertical inset that centres a bitmap scaled to full width, for example a 1080 by 1080
         // view showing a 1000 by 500 bitmap gets 270 above and below. The view height comes from
         // the taller ratio, so this is zero or positive.
-        float spliterTop = (getHeight() - getWidth() * resultBitmap.getHeight() * 1.0f / resultBitmap.getWidth()) / 2.0f;
-        resultDstRect = new RectF(0, spliterTop, splitX, h - spliterTop);
+        float resultInsetY = (getHeight() - getWidth() * resultBitmap.getHeight() * 1.0f / resultBitmap.getWidth()) / 2.0f;
+        resultDstRect = new RectF(0, resultInsetY, splitX, h - resultInsetY);
 
-        float spliterBottom = (getHeight() - getWidth() * topBitmap.getHeight() * 1.0f / topBitmap.getWidth()) / 2.0f;
-        topDstRect = new RectF(splitX, spliterBottom, w, h - spliterBottom);
+        float topInsetY = (getHeight() - getWidth() * topBitmap.getHeight() * 1.0f / topBitmap.getWidth()) / 2.0f;
+        topDstRect = new RectF(splitX, topInsetY, w, h - topInsetY);
 
         // The handle sits centred on the divider, bottomPadding above the bottom edge, and is
         // handleOffset tall.
@@ -290,7 +290,7 @@ public class OpeningView extends View {
                 h - bottomPadding);
     }
 
-    public static void animateSplitOf(OpeningView splitImageView, boolean opening, boolean refX) {
-        splitImageView.animateSplit(opening, refX);
+    public static void animateSplitOf(OpeningView view, boolean opening, boolean swapOnEnd) {
+        view.animateSplit(opening, swapOnEnd);
     }
 }

@@ -48,7 +48,6 @@ public class ShadeImageView extends AppCompatImageView {
     public void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         bounds = new RectF(0, 0, w, h);
-        Float.valueOf(0.2f * h).intValue();
         // The gradient runs corner to corner and must be rebuilt on each resize, because it is
         // fixed in pixel coordinates.
         gradient = new LinearGradient(0, 0, w, h, gradientColors, new float[]{0, 1},

@@ -77,8 +77,7 @@ public final class ActivityTestFunctionBinding implements ViewBinding {
   @NonNull
   public static ActivityTestFunctionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.oblatro.photopia.R.layout.activity_test_function, parent,
-        false);
+    View root = inflater.inflate(R.layout.activity_test_function, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -89,7 +88,7 @@ public final class ActivityTestFunctionBinding implements ViewBinding {
   public static ActivityTestFunctionBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.oblatro.photopia.R.id.cl_back;
+      id = R.id.cl_back;
       ConstraintLayout clBack = rootView.findViewById(id);
       if (clBack == null) {
         break missingId;
@@ -101,43 +100,43 @@ public final class ActivityTestFunctionBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.iv1;
+      id = R.id.iv1;
       ImageView iv1 = rootView.findViewById(id);
       if (iv1 == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.iv2;
+      id = R.id.iv2;
       ImageView iv2 = rootView.findViewById(id);
       if (iv2 == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.iv3;
+      id = R.id.iv3;
       ImageView iv3 = rootView.findViewById(id);
       if (iv3 == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.openingView;
+      id = R.id.openingView;
       OpeningView openingView = rootView.findViewById(id);
       if (openingView == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.tv_save;
+      id = R.id.tv_save;
       TextView tvSave = rootView.findViewById(id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.tv_share;
+      id = R.id.tv_share;
       TextView tvShare = rootView.findViewById(id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.tv_title;
+      id = R.id.tv_title;
       TextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;

@@ -54,7 +54,7 @@ public final class DialogPicRepairBinding implements ViewBinding {
   @NonNull
   public static DialogPicRepairBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(com.oblatro.photopia.R.layout.dialog_pic_repair, parent, false);
+    View root = inflater.inflate(R.layout.dialog_pic_repair, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +71,19 @@ public final class DialogPicRepairBinding implements ViewBinding {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.imageView;
+      id = R.id.imageView;
       ImageView imageView = rootView.findViewById(id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.tv_cancel;
+      id = R.id.tv_cancel;
       TextView tvCancel = rootView.findViewById(id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = com.oblatro.photopia.R.id.tv_confirm;
+      id = R.id.tv_confirm;
       TextView tvConfirm = rootView.findViewById(id);
       if (tvConfirm == null) {
         break missingId;

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.oblatro.photopia.R;
 
 /**
- * Binds R.layout.item_menu_staggered. Eight child lookups plus the root. root and rootView are one
+ * Binds R.layout.item_menu_staggered. Seven child lookups plus the root. root and rootView are one
  * instance. cl is a nested ConstraintLayout, distinct from root.
  */
 public final class ItemMenuStaggeredBinding implements ViewBinding {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.oblatro.photopia.R;
 
 /**
- * Binds R.layout.item_txt_point. Unlike the other item bindings, it has no root field; only
+ * Binds R.layout.item_txt_point. Unlike most item bindings, it has no root field; only
  * getRoot() exposes the ConstraintLayout.
  */
 public final class ItemTxtPointBinding implements ViewBinding {

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.oblatro.photopia.R;
 
 /**
- * Unlike the other bindings, this layout's root is a LinearLayout, so getRoot returns that type.
+ * This layout's root is a LinearLayout, so getRoot returns that type.
  */
 public final class SplashUiBinding implements ViewBinding {
   @NonNull

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.compress.Luban;
 import com.luck.picture.lib.compress.OnCompressListener;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.listener.OnResultCallbackListener;
@@ -51,11 +52,11 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     public int checkedIndex;
 
     public static void start(Context context, int functionType) {
-        final Intent i = new Intent(context, DoFunctionActivity.class);
-        i.putExtra("functionType", functionType);
+        final Intent intent = new Intent(context, DoFunctionActivity.class);
+        intent.putExtra("functionType", functionType);
         // NEW_TASK lets callers start this screen from a non-Activity context.
-        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        context.startActivity(i);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
     }
 
     @Override
@@ -73,14 +74,14 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         binding.tvTitle.setText(MenuHelper.getMenuByType(functionType).getName());
 
         showEmpty(R.drawable.ic_empty, "请点击从相册选择图片", ContextCompat.getColor(context, R.color.grey_99), () -> {
-            openGallery2();
+            openGallery();
         });
         binding.tvSave.setOnClickListener(this::onSaveClicked);
         binding.tvPhoto.setOnClickListener(this::onPickClicked);
         setupHintForType();
         // The gallery opens immediately on entry. The empty-state click and the pick button reopen
         // it later.
-        openGallery2();
+        openGallery();
     }
 
     public final void setupHintForType() {
@@ -100,8 +101,8 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     }
 
     private void onHintClicked(View view) {
-        // The dialog starts from the current choice and writes the new choice back. process10
-        // reads these values, so they must be set before the image is picked.
+        // The dialog starts from the current choice and writes the new choice back. processImage
+        // reads these values for type 10, so they must be set before the image is picked.
         new GuideDialog.Builder()
                 .configure(context, flagChecked, checkedIndex, (flag, index) -> {
                     flagChecked = flag;
@@ -117,7 +118,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     }
 
     private void onPickClicked(View view){
-        openGallery2();
+        openGallery();
     }
 
     public final void processBitmap(Bitmap bitmap){
@@ -252,7 +253,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                     AppSettings.makeErrorToast(context, "图片处理失败！").show();
 
                     showEmpty(R.drawable.ic_fail, "图片处理失败！", ContextCompat.getColor(context, R.color.red), () -> {
-                        openGallery2();
+                        openGallery();
                     });
                     return;
                 }
@@ -266,7 +267,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                     AppSettings.makeErrorToast(context, "" + result.getResult_data()).show();
 
                     showEmpty(R.drawable.ic_fail, "" + result.getResult_data(), ContextCompat.getColor(context, R.color.red), () -> {
-                        openGallery2();
+                        openGallery();
                     });
                     return;
                 }
@@ -279,7 +280,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                     AppSettings.makeErrorToast(context, "图片处理失败！").show();
 
                     showEmpty(R.drawable.ic_fail, "图片处理失败！", ContextCompat.getColor(context, R.color.red), () -> {
-                        openGallery2();
+                        openGallery();
                     });
                 } else {
 
@@ -385,18 +386,18 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         observer.onNext(false);
     }
 
-    public final void openGallery2() {
+    public final void openGallery() {
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofImage())
                 .imageEngine(GlideImageEngine.getInstance())
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .forResult(new OnResultCallbackListener() {
                     @Override
                     public void onResult(List result) {
                         // An empty result or a null first item is reported as an invalid resource
                         // instead of being passed on.
                         if (!(result.size() == 0) && result.get(0) != null) {
-                            // selectionMode(1) is passed to the picker, and only the first item is
+                            // The picker runs in single selection mode, and only the first item is
                             // used.
                             LocalMedia media = (LocalMedia) result.get(0);
                             checkMedia(media, new ResultObserver<Boolean>() {
@@ -427,8 +428,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                                                                 // Only the first compressed output is used. It
                                                                 // becomes the thumbnail path, while the original
                                                                 // path is kept for EXIF.
-                                                                String basePath = result.get(0).getCompressPath();
-                                                                chooseSource(media.getRealPath(), basePath);
+                                                                chooseSource(media.getRealPath(), result.get(0).getCompressPath());
                                                             }
                                                         }).launch();
                                             }

@@ -195,20 +195,20 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
     }
 
     // 按位置加载缩略图，并绑定点击选择
-    public final void placeImage(int index, Bitmap bitmap1) {
+    public final void placeImage(int index, Bitmap bitmap) {
         ImageLoader.getInstance()
-                .loadRounded(this.context, BitmapEffectFactory.createEffect(true, bitmap1),
+                .loadRounded(this.context, BitmapEffectFactory.createEffect(true, bitmap),
                         index == 0 ? binding.iv1 : (index == 1) ? binding.iv2 : binding.iv3);
 
         switch (index) {
             case 2:
-                binding.iv3.setOnClickListener(v -> selectThirdImage(bitmap1, v));
+                binding.iv3.setOnClickListener(v -> selectThirdImage(bitmap, v));
                 break;
             case 1:
-                binding.iv2.setOnClickListener(v -> selectSecondImage(bitmap1, v));
+                binding.iv2.setOnClickListener(v -> selectSecondImage(bitmap, v));
                 break;
             default:
-                binding.iv1.setOnClickListener(v -> selectFirstImage(bitmap1, v));
+                binding.iv1.setOnClickListener(v -> selectFirstImage(bitmap, v));
                 break;
         }
     }

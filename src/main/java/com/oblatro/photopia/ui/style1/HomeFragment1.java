@@ -331,7 +331,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
         @Override
         public BaseQuickAdapter createAdapter() {
-            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(2131558494, new ArrayList<>()) {
+            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.item_home1_enhance, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
                     Bitmap bitmap = BitmapDecoder.decode(EnhanceController.this.context, entity.getBgRes());
@@ -396,7 +396,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
     /**
      * Same grid as EnhanceController, but with a different item layout. The right image here is
-     * blurred without rounded corners.
+     * circle-cropped instead of rounded and blurred.
      */
     public static class EffectController extends BaseRecyclerController {
 
@@ -409,7 +409,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
 
         @Override
         public BaseQuickAdapter createAdapter() {
-            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(2131558495, new ArrayList<>()) {
+            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.item_home1_effect, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
                     Bitmap bitmap = BitmapDecoder.decode(EffectController.this.context, entity.getBgRes());

@@ -45,8 +45,8 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
         // above the bottom navigation.
         addBottomPadding(binding.flowlayout,ScreenUtils.getScreenWidth()/7);
 
-        BottomNavigation.Builder.Result mBottomNavigation = new BottomNavigation.Builder(this)
-                .setBarHeight((int)(ScreenUtils.getScreenWidth()/7))
+        BottomNavigation.Builder.Result navConfig = new BottomNavigation.Builder(this)
+                .setBarHeight(ScreenUtils.getScreenWidth()/7)
                 .setIconSize(ScreenUtils.getScreenWidth()*0.065f)
                 .setNormalColor(ContextCompat.getColor(context,R.color.white))
                 .setSelectedColor(ContextCompat.getColor(context,R.color.black))
@@ -57,7 +57,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
                 .setFragmentManager(getSupportFragmentManager())
                 .build();
 
-        binding.nav.setup(mBottomNavigation);
+        binding.nav.setup(navConfig);
 
         binding.ivAdd.setOnClickListener(this::onAddClick);
 
@@ -192,8 +192,8 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
         // being taken by flowlayout.
         binding.flowlayout.setOnClickListener(null);
         for (MenuEntity menu : MenuHelper.getAllMenus()) {
-            View inflate = MenuItemFactory.create(context,menu);
-            inflate.setOnClickListener(new View.OnClickListener() {
+            View itemView = MenuItemFactory.create(context,menu);
+            itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     ClickFeedback.feedback(v);
@@ -206,7 +206,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
             ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             // Right and bottom margins of 10dp space the items as the flow layout wraps them.
             params.setMargins(0, 0, DimenUtils.dp(10), DimenUtils.dp(10));
-            binding.flowlayout.addView(inflate, params);
+            binding.flowlayout.addView(itemView, params);
         }
     }
 

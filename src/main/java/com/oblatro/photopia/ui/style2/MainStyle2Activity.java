@@ -30,7 +30,7 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
 
     @Override
     public int getLayoutId() {
-        return 2131558434;
+        return R.layout.activity_main_style2;
     }
 
     @Override
@@ -44,11 +44,11 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
         builder.setBarHeight(tabWidth);
         // The icon size is 7.5% of the screen width, for example 81 px on a 1080 px screen.
         builder.setIconSize(ScreenUtils.getScreenWidth() * 0.075f);
-        builder.setNormalColor(ContextCompat.getColor(context, 2131100101));
-        builder.setSelectedColor(ContextCompat.getColor(context, 2131100098));
+        builder.setNormalColor(ContextCompat.getColor(context, R.color.lit_nav2_normal));
+        builder.setSelectedColor(ContextCompat.getColor(context, R.color.lit_nav2_selected));
         // There are two icons for the two fragments from getDefaultFragments. Their order must
         // match.
-        builder.setIcons(new int[]{2131231319, 2131231322});
+        builder.setIcons(new int[]{R.drawable.lit_nav2_icon_home, R.drawable.lit_nav2_icon_mine});
         builder.setFragments(getDefaultFragments());
         builder.setCentered(true);
         builder.setContainerId(R.id.container);
@@ -67,10 +67,8 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
 
     @Override
     public void onBackPressed() {
-        BottomNavigation bottomNavigation = binding.nav;
-
         // Back returns to the first tab before exiting, so exiting happens only from tab 0.
-        if (bottomNavigation.getCurPosition() != 0) {
+        if (binding.nav.getCurPosition() != 0) {
             binding.nav.setCurTab(0);
         } else {
             BaseUtils.onExit(this);

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
     @Override
     public int getLayoutId() {
-        return 2131558436;
+        return R.layout.activity_menu;
     }
 
     @Override
@@ -44,8 +44,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
         //为状态栏留出顶部间距
         addTopMargin(binding.clBack, UltimateBarX.getStatusBarHeight());
 
-        MenuListDelegate menuListDelegate = new MenuListDelegate(this);
-        menuListDelegate.addAllItems(MenuHelper.getAllMenus());
+        new MenuListDelegate(this).addAllItems(MenuHelper.getAllMenus());
     }
 
 
@@ -65,7 +64,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
             // Each cell decodes the entry's background once and builds two previews from the same
             // bitmap. One uses createEffect(false) for the rounded background, and the other uses
             // createEffect(true) for the foreground.
-            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(2131558499, new ArrayList<>()) {
+            return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.item_menu_grid, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder baseViewHolder, MenuEntity menuItem) {
                     // A null result is handled below. The cell then falls back to a default image
@@ -86,7 +85,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     } else {
                         //背景图解码失败时显示默认预览图
                         ImageLoader.getInstance()
-                                .loadResource(context, 2131231330,
+                                .loadResource(context, R.drawable.lit_image_placeholder,
                                         baseViewHolder.getView(R.id.ivPreviewBg),
                                         DimenUtils.dp(15));
                         // The preview is hidden until a later successful decode shows it again.
@@ -94,8 +93,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     }
 
                     baseViewHolder.setText(R.id.function_name, menuItem.getName());
-                    View root = baseViewHolder.getView(R.id.root_layout);
-                    root.setOnClickListener(new View.OnClickListener() {
+                    baseViewHolder.getView(R.id.root_layout).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
 

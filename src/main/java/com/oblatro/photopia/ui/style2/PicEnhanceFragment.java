@@ -83,7 +83,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                                 DimenUtils.dpToPx(25.0F)
                         );
 
-                        // 加载到第二个ImageView（模糊效果）
+                        // 加载到第二个ImageView（圆形裁剪）
                         ImageLoader.getInstance().loadBlurred(
                                 EnhanceListController.this.context,
                                 BitmapEffectFactory.applyEffect(true, originalBitmap),
@@ -98,7 +98,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                                 holder.getView(R.id.iv_original_result),
                                 DimenUtils.dpToPx(25.0F)
                         );
-                        // Without a decoded bitmap there is no blurred preview to show, so only
+                        // Without a decoded bitmap there is no second preview to show, so only
                         // the placeholder stays visible.
                         holder.getView(R.id.iv_original).setVisibility(View.GONE);
                     }

@@ -2,7 +2,6 @@ package com.oblatro.photopia.ui.style2;
 
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -58,10 +57,10 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity item) {
                     //加载背景
                     ImageLoader.getInstance().loadResource(RestoreListDelegate.this.context,
-                            item.getBgRes(), (ImageView) holder.getView(R.id.background), DimenUtils.dp(15.0F));
+                            item.getBgRes(), holder.getView(R.id.background), DimenUtils.dp(15.0F));
                     //加载图标
                     ImageLoader.getInstance().loadResourceId(RestoreListDelegate.this.context,
-                            item.getIcon(), (ImageView) holder.getView(R.id.icon));
+                            item.getIcon(), holder.getView(R.id.icon));
                     //加载名字
                     holder.setText(R.id.name, item.getName());
                     //点击事件

@@ -4,7 +4,6 @@ import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,7 +69,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                     // the holder.
                     int position = HomeListDelegate.this.getItems().indexOf(item);
                     View imgBackgroundTop = holder.getView(R.id.imgBackgroundTop);
-                    Group group = ((Group) holder.getView(R.id.group));
+                    Group group = holder.getView(R.id.group);
                     //第一个item只显示顶部背景
                     if (position == 0) {
                         imgBackgroundTop.setVisibility(View.VISIBLE);
@@ -85,19 +84,19 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                         if (src != null) {
                             ImageLoader.getInstance().loadRoundedCorners(HomeListDelegate.this.context,
                                     BitmapEffectFactory.create(false, src),
-                                    (ImageView) holder.getView(R.id.background), DimenUtils.dp(25.0F));
+                                    holder.getView(R.id.background), DimenUtils.dp(25.0F));
                             ImageLoader.getInstance().loadWithPlaceholder(HomeListDelegate.this.context,
                                     BitmapEffectFactory.create(true, src),
-                                    (ImageView) holder.getView(R.id.backgroundTop), DimenUtils.dp(25.0F));
+                                    holder.getView(R.id.backgroundTop), DimenUtils.dp(25.0F));
                         } else {
                             //若图片加载失败,则隐藏backgroundTop
                             ImageLoader.getInstance().loadResource(HomeListDelegate.this.context,
-                                    R.drawable.bg_1_s, (ImageView) holder.getView(R.id.background), DimenUtils.dp(25.0F));
+                                    R.drawable.bg_1_s, holder.getView(R.id.background), DimenUtils.dp(25.0F));
                             holder.getView(R.id.backgroundTop).setVisibility(View.GONE);
                         }
                         //加载图标
                         ImageLoader.getInstance().loadResourceId(HomeListDelegate.this.context,
-                                item.getIcon(), (ImageView) holder.getView(R.id.icon));
+                                item.getIcon(), holder.getView(R.id.icon));
                         //加载名字
                         holder.setText(R.id.name, item.getName());
                         //点击事件
