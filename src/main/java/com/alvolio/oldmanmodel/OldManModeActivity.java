@@ -23,8 +23,8 @@ public class OldManModeActivity extends XBaseAppCompatActivity implements View.O
         String title = OldManModeUtils.isOldManMode() ? "关闭关怀模式" : "开启关怀模式";
         // Both strings read the mode before the toggle; the confirm handler reads it again when
         // pressed.
-        String messageStr = OldManModeUtils.isOldManMode() ? "切换普通模式需重启APP" : "切换到关怀模式需重启APP";
-        new AlertDialog.Builder(this).setTitle(title).setMessage(messageStr).setNegativeButton("取消", null).setPositiveButton("确认", new DialogInterface.OnClickListener() {
+        String message = OldManModeUtils.isOldManMode() ? "切换普通模式需重启APP" : "切换到关怀模式需重启APP";
+        new AlertDialog.Builder(this).setTitle(title).setMessage(message).setNegativeButton("取消", null).setPositiveButton("确认", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 // 1 turns care mode on, 0 turns it off.
@@ -39,7 +39,7 @@ public class OldManModeActivity extends XBaseAppCompatActivity implements View.O
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_old_man_mode);
         setDisplayHomeAsUpEnabled(true);
-        modeButton = (Button) findViewById(R.id.btnChangeMode);
+        modeButton = findViewById(R.id.btnChangeMode);
         modeButton.setOnClickListener(this);
         // Label is the action the button will take, not the current state.
         modeButton.setText(OldManModeUtils.isOldManMode() ? "关闭" : "开启");

@@ -65,10 +65,8 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
         mBinding.tvVersion.setOnLongClickListener(this::onVersionLongClick);
         mBinding.tvRight.setOnLongClickListener(this::onRightLongClick);
         defQQ = AppConfigProvider.getConfig().getQq();
-        String formatText = "（%s）";
-        mBinding.tvKfQq.setText(String.format(formatText, StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ)));
-        String weixin = AppConfigProvider.getConfig().getWeixin();
-        myWx = StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_wx.value, weixin);
+        mBinding.tvKfQq.setText(String.format("（%s）", StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ)));
+        myWx = StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_wx.value, AppConfigProvider.getConfig().getWeixin());
         myWx = StringUtils.getSwitchOrDefault(myWx, mWeixin);
         // 连续长按 VIP 项三次后开启 VIP
         mBinding.itemVip.setOnLongClickListener(new View.OnLongClickListener() {
@@ -125,7 +123,7 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
     public void onViewClicked(View v) {
         try {
             int id = v.getId();
-            if (id == 2131362175) {
+            if (id == R.id.item_vip) {
                 PayUtils.gotoPersonalDataUI(getActivity());
             } else if (id == R.id.item_logout) {
                 NavigationHelper.startActivity(UserDestroyActivity.class);
@@ -136,23 +134,23 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
                 BaseUtils.copyAndShow(getActivity(), qq, "客服QQ号复制成功，请前往QQ加好友咨询");
             } else if (id == R.id.item_kf_wx) {
                 BaseUtils.copyAndShow(getActivity(), myWx, "客服微信号复制成功，请前往微信加好友咨询");
-            } else if (id == 2131362165) {
+            } else if (id == R.id.item_feed_back) {
                 BaseUtils.startFeedbackDefault(getActivity());
             } else if (id == R.id.item_update) {
                 AutoUpdateUtil.checkUpdate(getActivity(), false);
             } else if (id == R.id.item_code) {
                 doCode();
-            } else if (id == 2131362176) {
-                WebHtmlUI.openPage(getActivity(), getString(2131886359), getString(2131886468));
-            } else if (id == 2131362161) {
-                WebHtmlUI.openPage(getActivity(), getString(2131886450), getString(2131886469));
+            } else if (id == R.id.item_warning) {
+                WebHtmlUI.openPage(getActivity(), getString(R.string.lit_about_warning_title), getString(R.string.lit_about_warning_page));
+            } else if (id == R.id.item_agreement_title) {
+                WebHtmlUI.openPage(getActivity(), getString(R.string.lit_about_agreement_title), getString(R.string.lit_about_agreement_page));
             } else if (id == R.id.item_kf_email) {
                 BaseUtils.sendFeedbackEmail(getActivity());
-            } else if (id == 2131362171) {
+            } else if (id == R.id.item_personal_info_list_title) {
                 WebHtmlActivity.launch(getActivity(), true, "个人信息收集清单", "http://www.vendor.example/docs/personal_information.html");
-            } else if (id == 2131362172) {
+            } else if (id == R.id.item_third_info_list_title) {
                 WebHtmlActivity.launch(getActivity(), true, "第三方共享个人信息清单", "http://www.vendor.example/docs/share_information.html");
-            } else if (id == 2131362162) {
+            } else if (id == R.id.item_care) {
                 NavigationHelper.startActivity(OldManModeActivity.class);
             }
         } catch (Exception e) {

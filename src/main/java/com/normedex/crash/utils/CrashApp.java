@@ -65,8 +65,8 @@ public class CrashApp extends Application {
     public static void initAds(Context context) {
         // The tag is built from both ad-switch id values, then the class simple name. It is passed
         // on as the logger tag.
-        String app_id = StringUtils.combine(StringUtils.combine(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value), TAG);
-        initCrashSdk(context, app_id);
+        String logTag = StringUtils.combine(StringUtils.combine(AdSwitchUtils.Vs.xmb_app_id.value, AdSwitchUtils.Vs.app_id.value), TAG);
+        initCrashSdk(context, logTag);
     }
 
 
@@ -76,7 +76,7 @@ public class CrashApp extends Application {
         try {
             StrictMode.VmPolicy.Builder builder = new StrictMode.VmPolicy.Builder();
             StrictMode.setVmPolicy(builder.build());
-            if (Build.VERSION.SDK_INT >= 18) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 builder.detectFileUriExposure();
             }
         } catch (Exception e) {
@@ -102,18 +102,18 @@ public class CrashApp extends Application {
         threadPool.getSingleExecutor().execute(task);
     }
 
-    public static void initCrashSdk(Context context, String pkg_name) {
-        FileLogger.configure(context.getFilesDir().getPath(), "app.log", pkg_name);
-        setupCrashReporter(pkg_name, BaseUtils.isDebug(context));
+    public static void initCrashSdk(Context context, String logTag) {
+        FileLogger.configure(context.getFilesDir().getPath(), "app.log", logTag);
+        setupCrashReporter(logTag, BaseUtils.isDebug(context));
     }
 
     /**
      * One flag drives debug mode, saving and printing together. With isDebug false, all three are
      * off.
      */
-    public static void setupCrashReporter(String pkg_name, boolean isDebug) {
+    public static void setupCrashReporter(String logTag, boolean isDebug) {
         LogUtils2.Logger logger = LogUtils2.getLogger();
-        logger.setTag(pkg_name);
+        logger.setTag(logTag);
         logger.setDebug(isDebug);
         logger.setSave(isDebug);
         logger.setPrint(isDebug);

@@ -113,7 +113,7 @@ public class BaseUtils {
     }
 
     /**
-     * Nothing to set up again: the maker's SDK services (ads, billing, sign-in) are stand-ins here.
+     * Nothing to set up again: the maker's SDK services (ads, billing, sign-in) do nothing in this app.
      */
     public static void initSdk() {
     }

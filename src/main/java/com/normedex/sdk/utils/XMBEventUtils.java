@@ -23,7 +23,7 @@ public class XMBEventUtils {
     }
 
     //上报事件
-    public static void reportEvent(EventType eventName, Object obj) {
+    public static void reportEvent(EventType eventName, Object extra) {
         String nowTime = DateUtils.nowString();
         String installDate = getInstallDate();
 
@@ -45,11 +45,11 @@ public class XMBEventUtils {
             deviceInfo = String.format("销户失败::%s", deviceInfo);
         }
 
-        // When obj is non-null it is appended as ";o:<obj>;" after the prefixed device info,
+        // When extra is non-null it is appended as ";o:<extra>;" after the prefixed device info,
         // otherwise the message is the device info alone.
         String msg;
-        if (obj != null) {
-            msg = String.format("%s;o:%s;", deviceInfo, obj);
+        if (extra != null) {
+            msg = String.format("%s;o:%s;", deviceInfo, extra);
         } else {
             msg = deviceInfo;
         }

@@ -18,13 +18,9 @@ import java.util.Map;
 import java.util.Random;
 
 public class ZzAdUtils {
-    public static final String TAG;
+    public static final String TAG = "ZzAdUtils";
 
     public static Map<String, Activity> activities;
-
-    static {
-        TAG = "ZzAdUtils";
-    }
 
     /**
      * 以 rateMax999/999 的概率返回 true
@@ -137,15 +133,15 @@ public class ZzAdUtils {
 
         @Override
         public String toString() {
-            String str = "AbVVV.toString";
+            String description = "AbVVV.toString";
             try {
                 // Reports the superclass name, which for a direct subclass of AdAgent is AdAgent.
-                str = StringUtils.getPackageNameSafe(this) + "/" + StringUtils.getPackageNameSafe(res) + "#" + this.getClass().getSuperclass().getSimpleName();
+                description = StringUtils.getPackageNameSafe(this) + "/" + StringUtils.getPackageNameSafe(res) + "#" + this.getClass().getSuperclass().getSimpleName();
             } catch (Exception e) {
                 LogUtils2.logError(ZzAdUtils.getTag(), StringUtils.exceptionToString(e));
                 e.printStackTrace();
             }
-            return str;
+            return description;
         }
 
         private void addBarBnAgent(final Activity act, final ViewGroup vg, final String appId) {

@@ -12,10 +12,7 @@ public class ResultBean implements Serializable {
      * Fixed so that serialized instances stay readable after the class is rebuilt.
      */
     private static final long serialVersionUID = 5507665592182407382L;
-    /**
-     * 0xC8 is 200.
-     */
-    public static final int CODE_SUC = 0x000000C8;
+    public static final int CODE_SUC = 200;
     public static final int CODE_FAIL = -1;
 
     /**
