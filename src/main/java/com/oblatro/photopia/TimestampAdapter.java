@@ -2,6 +2,7 @@ package com.oblatro.photopia;
 
 import com.google.gson.Gson;
 import com.google.gson.TypeAdapter;
+import com.google.gson.TypeAdapterFactory;
 import com.google.gson.reflect.TypeToken;
 import com.google.gson.stream.JsonReader;
 import com.google.gson.stream.JsonWriter;
@@ -11,7 +12,7 @@ import java.sql.Timestamp;
 import java.util.Date;
 
 public class TimestampAdapter extends TypeAdapter<Timestamp> {
-  public static final Transformer FACTORY = new Transformer() {
+  public static final TypeAdapterFactory FACTORY = new TypeAdapterFactory() {
     @SuppressWarnings("unchecked") // we use a runtime check to make sure the 'T's equal
     @Override public <T> TypeAdapter<T> create(Gson gson, TypeToken<T> type) {
       // Matches only the exact Timestamp class. Returning null lets other factories handle every
