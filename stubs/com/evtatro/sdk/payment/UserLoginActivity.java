@@ -18,7 +18,7 @@ public class UserLoginActivity extends TitleScreen {
      * Nobody is logged in here, so this only opens the login screen.
      */
     public static void logoutToLoginUI() {
-        Context context = AppContextHolder.get();
+        Context context = AppContextHolder.getContext();
         context.startActivity(new Intent(context, UserLoginActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 

@@ -19,8 +19,4 @@ public class AppContextHolder {
     public static Context getContext() {
         return context;
     }
-
-    public static Context get() {
-        return context;
-    }
 }

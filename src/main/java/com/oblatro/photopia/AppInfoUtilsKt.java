@@ -29,7 +29,7 @@ import java.util.zip.ZipFile;
 public class AppInfoUtilsKt {
 
     public static String getAppPackageName() {
-        return getPackageNameSafe(AppContextHolder.get());
+        return getPackageNameSafe(AppContextHolder.getContext());
     }
 
     public static boolean isPushAdClosed() {
@@ -187,7 +187,7 @@ public class AppInfoUtilsKt {
     }
 
     public static boolean hasPermissions(String... permissions) {
-        return PermissionChecker.checkPermissions(AppContextHolder.get(), permissions);
+        return PermissionChecker.checkPermissions(AppContextHolder.getContext(), permissions);
     }
 
     public static boolean canUseGdt(Context context) {
@@ -199,7 +199,7 @@ public class AppInfoUtilsKt {
         try {
             if (context == null) {
                 // A null context falls back to the application context held by AppContextHolder.
-                context = AppContextHolder.get();
+                context = AppContextHolder.getContext();
             }
             // A missing key or absent metaData bundle yields null.
             value = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData.getString(key);
@@ -253,7 +253,7 @@ public class AppInfoUtilsKt {
     public static boolean hasPermissionArray(Context context, int arrayResId) {
         try {
             if (context == null) {
-                context = AppContextHolder.get();
+                context = AppContextHolder.getContext();
             }
             return hasAllPermissions(context, context.getResources().getStringArray(arrayResId));
         } catch (Exception e) {
@@ -264,7 +264,7 @@ public class AppInfoUtilsKt {
 
     public static boolean hasAllPermissions(Context context, String... permissions) {
         if (context == null) {
-            context = AppContextHolder.get();
+            context = AppContextHolder.getContext();
         }
         return PermissionChecker.checkPermissions(context, permissions);
     }

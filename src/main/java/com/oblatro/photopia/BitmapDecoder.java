@@ -20,10 +20,6 @@ public class BitmapDecoder {
         return BitmapFactory.decodeResource(context.getResources(), resId);
     }
 
-    public static Bitmap decode(Context context, int resId) {
-        return decodeResource(context, resId);
-    }
-
     /**
      * The EXIF data (orientation among it) of the image file, or null when it cannot be read.
      */

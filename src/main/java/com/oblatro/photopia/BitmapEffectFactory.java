@@ -12,20 +12,12 @@ public class BitmapEffectFactory {
      * original true: the left half (the photo before processing); false: the right half (the
      * result). A null sample gives null.
      */
-    public static Bitmap createEffect(boolean original, Bitmap sample) {
+    public static Bitmap cropHalf(boolean original, Bitmap sample) {
         if (sample == null) {
             return null;
         }
         int half = Math.max(1, sample.getWidth() / 2);
         return Bitmap.createBitmap(sample, original ? 0 : sample.getWidth() - half, 0, half, sample.getHeight());
-    }
-
-    public static Bitmap create(boolean original, Bitmap sample) {
-        return createEffect(original, sample);
-    }
-
-    public static Bitmap applyEffect(boolean original, Bitmap sample) {
-        return createEffect(original, sample);
     }
 
     /**

@@ -29,7 +29,7 @@ public class BlurUtils {
         if (radius > 0) {
             BlurEngine engine = new RenderScriptBlur();
             try {
-                if (!engine.prepare(AppContextHolder.get(), small, radius / scale)) {
+                if (!engine.prepare(AppContextHolder.getContext(), small, radius / scale)) {
                     return null;
                 }
                 engine.blur(small, small);

@@ -5,7 +5,6 @@ import android.view.View;
 
 /**
  * Press feedback on a tapped view: a short vibration and a quick shrink-and-back of the view.
- * The callers name the same feedback in several ways; every name below does the same.
  */
 public class ClickFeedback {
 
@@ -13,29 +12,5 @@ public class ClickFeedback {
         v.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
         v.animate().scaleX(0.95f).scaleY(0.95f).setDuration(80)
                 .withEndAction(() -> v.animate().scaleX(1f).scaleY(1f).setDuration(80).start()).start();
-    }
-
-    public static void performFeedback(View v) {
-        perform(v);
-    }
-
-    public static void applyFeedback(View v) {
-        perform(v);
-    }
-
-    public static void getInstance(View v) {
-        perform(v);
-    }
-
-    public static void feedback(View v) {
-        perform(v);
-    }
-
-    public static void performClickFeedback(View v) {
-        perform(v);
-    }
-
-    public static void trackClick(View v) {
-        perform(v);
     }
 }

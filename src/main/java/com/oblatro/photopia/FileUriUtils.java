@@ -16,7 +16,7 @@ public class FileUriUtils {
         if (!contentUri) {
             return Uri.fromFile(file);
         }
-        Context context = AppContextHolder.get();
+        Context context = AppContextHolder.getContext();
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 

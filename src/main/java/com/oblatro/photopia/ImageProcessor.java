@@ -13,33 +13,11 @@ import java.io.FileOutputStream;
 import java.io.OutputStream;
 
 /**
- * Saves a function's result. applyFilterN (DoFunctionActivity) and applyEffectN (TestFunctionActivity)
- * are the per-type saves: the bitmap goes to the device's pictures as a JPEG named after its
- * function type, and the answer says whether it was written.
+ * Saves a function's result (DoFunctionActivity, TestFunctionActivity): the bitmap goes to the
+ * device's pictures as a JPEG named after its function type, and the answer says whether it was
+ * written.
  */
 public class ImageProcessor {
-
-    public static Boolean applyFilter1(Bitmap bitmap) { return saveToPictures(bitmap, "1"); }
-    public static Boolean applyFilter2(Bitmap bitmap) { return saveToPictures(bitmap, "2"); }
-    public static Boolean applyFilter3(Bitmap bitmap) { return saveToPictures(bitmap, "3"); }
-    public static Boolean applyFilter5(Bitmap bitmap) { return saveToPictures(bitmap, "5"); }
-    public static Boolean applyFilter6(Bitmap bitmap) { return saveToPictures(bitmap, "6"); }
-    public static Boolean applyFilter7(Bitmap bitmap) { return saveToPictures(bitmap, "7"); }
-    public static Boolean applyFilter8(Bitmap bitmap) { return saveToPictures(bitmap, "8"); }
-    public static Boolean applyFilter9(Bitmap bitmap) { return saveToPictures(bitmap, "9"); }
-    public static Boolean applyFilter10(Bitmap bitmap) { return saveToPictures(bitmap, "10"); }
-    public static Boolean applyFilterDefault(Bitmap bitmap) { return saveToPictures(bitmap, "4"); }
-
-    public static Boolean applyEffect1(Bitmap bitmap) { return saveToPictures(bitmap, "1"); }
-    public static Boolean applyEffect2(Bitmap bitmap) { return saveToPictures(bitmap, "2"); }
-    public static Boolean applyEffect3(Bitmap bitmap) { return saveToPictures(bitmap, "3"); }
-    public static Boolean applyEffect5(Bitmap bitmap) { return saveToPictures(bitmap, "5"); }
-    public static Boolean applyEffect6(Bitmap bitmap) { return saveToPictures(bitmap, "6"); }
-    public static Boolean applyEffect7(Bitmap bitmap) { return saveToPictures(bitmap, "7"); }
-    public static Boolean applyEffect8(Bitmap bitmap) { return saveToPictures(bitmap, "8"); }
-    public static Boolean applyEffect9(Bitmap bitmap) { return saveToPictures(bitmap, "9"); }
-    public static Boolean applyEffect10(Bitmap bitmap) { return saveToPictures(bitmap, "10"); }
-    public static Boolean applyDefaultEffect(Bitmap bitmap) { return saveToPictures(bitmap, "4"); }
 
     /**
      * Writes the bitmap as a JPEG to the file; false when there is no bitmap or the write fails.

@@ -76,7 +76,7 @@ public class LoadingDialog extends Dialog {
         // Hidden until showMessage gets non-empty text, so a bare spinner stays centred in the
         // smaller window.
         messageView.setVisibility(View.GONE);
-        messageView.setPadding(0, DimenUtils.dpToPx(5), 0, 0);
+        messageView.setPadding(0, DimenUtils.dp(5), 0, 0);
         layout.addView(messageView, new ViewGroup.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
@@ -87,7 +87,7 @@ public class LoadingDialog extends Dialog {
         relativeLayout.addView(layout, layoutParams);
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setShape(GradientDrawable.RECTANGLE);
-        gradientDrawable.setCornerRadius(DimenUtils.dpToPx(10));
+        gradientDrawable.setCornerRadius(DimenUtils.dp(10));
         gradientDrawable.setColor(ContextCompat.getColor(context, R.color.transparent_dialog_background));
         relativeLayout.setBackground(gradientDrawable);
         setContentView(relativeLayout);

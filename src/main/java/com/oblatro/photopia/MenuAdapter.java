@@ -84,12 +84,12 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
         // Container clicks report the background ImageView rather than the container, so both
         // click paths hand the listener the same view.
         holder.container.setOnClickListener(v -> {
-            ClickFeedback.trackClick(v);
+            ClickFeedback.perform(v);
             if (listener!=null)listener.onItemClick(holder.backgroundImage,data);
         });
 
         holder.backgroundImage.setOnClickListener(v -> {
-            ClickFeedback.trackClick(v);
+            ClickFeedback.perform(v);
             if (listener!=null)listener.onItemClick(v,data);
         });
     }

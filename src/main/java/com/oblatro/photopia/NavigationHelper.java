@@ -16,7 +16,7 @@ public class NavigationHelper {
      * The main screen's class name, named once in the manifest's "launcher_activity" meta-data.
      */
     public static String getLauncherName() {
-        Context context = AppContextHolder.get();
+        Context context = AppContextHolder.getContext();
         try {
             return context.getPackageManager().getApplicationInfo(context.getPackageName(),
                     PackageManager.GET_META_DATA).metaData.getString("launcher_activity");
@@ -29,7 +29,7 @@ public class NavigationHelper {
      * Opens the screen from the app context, in a new task.
      */
     public static void startActivity(Class<?> activityClass) {
-        Context context = AppContextHolder.get();
+        Context context = AppContextHolder.getContext();
         context.startActivity(new Intent(context, activityClass).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
@@ -37,7 +37,7 @@ public class NavigationHelper {
      * The app's launcher screen, as a fresh task.
      */
     public static Intent getLaunchIntent() {
-        Context context = AppContextHolder.get();
+        Context context = AppContextHolder.getContext();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         return intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
     }

@@ -29,7 +29,7 @@ public class BaseUtils {
     }
 
     public static boolean isDebugMode() {
-        return isDebug(AppContextHolder.get());
+        return isDebug(AppContextHolder.getContext());
     }
 
     /**

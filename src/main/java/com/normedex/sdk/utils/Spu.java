@@ -37,7 +37,7 @@ public class Spu {
     }
 
     public static boolean getBoolean(String key) {
-        return getBoolean(AppContextHolder.get(), key);
+        return getBoolean(AppContextHolder.getContext(), key);
     }
 
     /**
@@ -51,7 +51,7 @@ public class Spu {
     }
 
     public static void putBoolean(String key, boolean value) {
-        new Spu(AppContextHolder.get(), DEFAULT_NAME).sp.edit().putBoolean(key, value).commit();
+        new Spu(AppContextHolder.getContext(), DEFAULT_NAME).sp.edit().putBoolean(key, value).commit();
     }
 
     /**

@@ -83,7 +83,7 @@ public class CircleCheckBox extends View implements Checkable {
     paint.setColor(
         ContextCompat.getColor(AppContextHolder.getContext(), 2131099745));
     center = new Point();
-    strokeWidth = DimenUtils.dp2px(1.5f);
+    strokeWidth = DimenUtils.dp(1.5f);
   }
 
   public final void drawRing(Canvas canvas) {
@@ -95,7 +95,7 @@ public class CircleCheckBox extends View implements Checkable {
   }
 
   public final int measureSize(int measureSpec) {
-    int defaultSize = DimenUtils.dp2px(25f);
+    int defaultSize = DimenUtils.dp(25f);
     int specSize = MeasureSpec.getSize(measureSpec);
     int specMode = MeasureSpec.getMode(measureSpec);
 

@@ -324,7 +324,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
       case MeasureSpec.UNSPECIFIED:
       case MeasureSpec.AT_MOST:
         // Wrap-content falls back to 120dp by 160dp and ignores any AT_MOST limit.
-        resultSize = DimenUtils.dp2px(isWidth ? 120f : 160f);
+        resultSize = DimenUtils.dp(isWidth ? 120f : 160f);
         break;
     }
     return resultSize;
@@ -334,7 +334,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
     borderPaint = new Paint();
     borderPaint.setAntiAlias(true);
     borderPaint.setStyle(Paint.Style.STROKE);
-    borderPaint.setStrokeWidth(DimenUtils.dp2px(1f));
+    borderPaint.setStrokeWidth(DimenUtils.dp(1f));
     borderPaint.setColor(Color.BLACK);
 
     bitmapPaint = new Paint();
@@ -351,7 +351,7 @@ public class DragZoomView extends View implements View.OnTouchListener {
     handleSize = ScreenUtils.getScreenWidth() / 30;
     handleHalfSize = handleSize / 2;
 
-    minGap = DimenUtils.dp2px(10f);
+    minGap = DimenUtils.dp(10f);
 
     setClickable(true);
     setOnTouchListener(this);

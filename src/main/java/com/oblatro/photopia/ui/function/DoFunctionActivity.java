@@ -125,33 +125,33 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
         showLoading();
 
         // The work runs off the main thread. onSuccess clears the loading state and reports the
-        // Boolean returned by the filter for this type.
+        // Boolean returned by the save for this type.
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Boolean>() {
             @Override
             public Boolean doInBackground() throws Throwable {
                 switch (functionType) {
                     case 1:
-                        return ImageProcessor.applyFilter1(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "1");
                     case 2:
-                        return ImageProcessor.applyFilter2(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "2");
                     case 3:
-                        return ImageProcessor.applyFilter3(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "3");
                     case 5:
-                        return ImageProcessor.applyFilter5(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "5");
                     case 6:
-                        return ImageProcessor.applyFilter6(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "6");
                     case 7:
-                        return ImageProcessor.applyFilter7(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "7");
                     case 8:
-                        return ImageProcessor.applyFilter8(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "8");
                     case 9:
-                        return ImageProcessor.applyFilter9(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "9");
                     case 10:
-                        return ImageProcessor.applyFilter10(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "10");
                     default:
-                        // Types without their own case, including 4, use the default filter. The
+                        // Types without their own case, including 4, are saved as type 4. The
                         // same fallback applies in processImage.
-                        return ImageProcessor.applyFilterDefault(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "4");
                 }
             }
 

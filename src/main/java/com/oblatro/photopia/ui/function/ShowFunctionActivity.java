@@ -110,15 +110,15 @@ public class ShowFunctionActivity extends BaseFullScreenActivity<ActivityShowFun
         ImageLoader.getInstance()
                 .loadPlain(context,
                         EasyBlur.with(context)
-                                .bitmap(BitmapEffectFactory.createEffect(false, bitmap))
+                                .bitmap(BitmapEffectFactory.cropHalf(false, bitmap))
                                 .radius(7)
                                 .blur(),
                         binding.ivBg);
 
         // Two effect variants of the same bitmap, with effect off and on, for the opening
         // animation.
-        binding.openingView.setBitmaps(BitmapEffectFactory.createEffect(false, bitmap),
-                BitmapEffectFactory.createEffect(true, bitmap));
+        binding.openingView.setBitmaps(BitmapEffectFactory.cropHalf(false, bitmap),
+                BitmapEffectFactory.cropHalf(true, bitmap));
         // Waits for the first layout so the view has its size before animating.
         binding.openingView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

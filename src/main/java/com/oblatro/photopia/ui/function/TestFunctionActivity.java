@@ -111,29 +111,29 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
             @Override
             public Boolean doInBackground() throws Throwable {
                 // These cases must stay in step with setupFunctionViews. Type 4, and any other
-                // value not listed, goes to applyDefaultEffect here and gets the xmb_page1 image
+                // value not listed, is saved as type 4 here and gets the xmb_page1 image
                 // there.
                 switch (functionType) {
                     case 1:
-                        return ImageProcessor.applyEffect1(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "1");
                     case 2:
-                        return ImageProcessor.applyEffect2(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "2");
                     case 3:
-                        return ImageProcessor.applyEffect3(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "3");
                     case 5:
-                        return ImageProcessor.applyEffect5(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "5");
                     case 6:
-                        return ImageProcessor.applyEffect6(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "6");
                     case 7:
-                        return ImageProcessor.applyEffect7(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "7");
                     case 8:
-                        return ImageProcessor.applyEffect8(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "8");
                     case 9:
-                        return ImageProcessor.applyEffect9(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "9");
                     case 10:
-                        return ImageProcessor.applyEffect10(bitmap);
+                        return ImageProcessor.saveToPictures(bitmap, "10");
                     default:
-                       return ImageProcessor.applyDefaultEffect(bitmap);
+                       return ImageProcessor.saveToPictures(bitmap, "4");
                 }
             }
 
@@ -197,7 +197,7 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
     // 按位置加载缩略图，并绑定点击选择
     public final void placeImage(int index, Bitmap bitmap) {
         ImageLoader.getInstance()
-                .loadRounded(this.context, BitmapEffectFactory.createEffect(true, bitmap),
+                .loadRounded(this.context, BitmapEffectFactory.cropHalf(true, bitmap),
                         index == 0 ? binding.iv1 : (index == 1) ? binding.iv2 : binding.iv3);
 
         switch (index) {
@@ -246,8 +246,8 @@ public class TestFunctionActivity extends BaseFullScreenActivity<ActivityTestFun
                 // Both bitmaps come from the same source. The false variant goes first and the
                 // true variant second, the same true variant used for the thumbnails in
                 // placeImage.
-                binding.openingView.setBitmaps(BitmapEffectFactory.createEffect(false, bitmap),
-                        BitmapEffectFactory.createEffect(true, bitmap));
+                binding.openingView.setBitmaps(BitmapEffectFactory.cropHalf(false, bitmap),
+                        BitmapEffectFactory.cropHalf(true, bitmap));
                 binding.openingView.open();
                 // Save and share stay unusable until an image has been picked, because
                 // getResultBitmap has nothing chosen before this point.

@@ -334,12 +334,12 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
             return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.item_home1_enhance, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
-                    Bitmap bitmap = BitmapDecoder.decode(EnhanceController.this.context, entity.getBgRes());
+                    Bitmap bitmap = BitmapDecoder.decodeResource(EnhanceController.this.context, entity.getBgRes());
                     // If the background cannot be decoded, a placeholder goes on the left and the
                     // right image is hidden until a later successful decode.
                     if (bitmap != null) {
-                        ImageLoader.getInstance().loadRoundedCorners(EnhanceController.this.context, BitmapEffectFactory.create(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
-                        ImageLoader.getInstance().loadRoundedBlurred(EnhanceController.this.context, BitmapEffectFactory.create(true, bitmap), holder.getView(R.id.iv_right), DimenUtils.dp(25));
+                        ImageLoader.getInstance().loadRoundedCorners(EnhanceController.this.context, BitmapEffectFactory.cropHalf(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
+                        ImageLoader.getInstance().loadRoundedBlurred(EnhanceController.this.context, BitmapEffectFactory.cropHalf(true, bitmap), holder.getView(R.id.iv_right), DimenUtils.dp(25));
                         holder.getView(R.id.iv_right).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EnhanceController.this.context, R.mipmap.home_1_placeholder, holder.getView(R.id.iv_left), DimenUtils.dp(25));
@@ -412,10 +412,10 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
             return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.item_home1_effect, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder holder, MenuEntity entity) {
-                    Bitmap bitmap = BitmapDecoder.decode(EffectController.this.context, entity.getBgRes());
+                    Bitmap bitmap = BitmapDecoder.decodeResource(EffectController.this.context, entity.getBgRes());
                     if (bitmap != null) {
-                        ImageLoader.getInstance().loadRoundedCorners(EffectController.this.context, BitmapEffectFactory.create(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
-                        ImageLoader.getInstance().loadBlurred(EffectController.this.context, BitmapEffectFactory.create(true, bitmap), holder.getView(R.id.iv_right));
+                        ImageLoader.getInstance().loadRoundedCorners(EffectController.this.context, BitmapEffectFactory.cropHalf(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
+                        ImageLoader.getInstance().loadBlurred(EffectController.this.context, BitmapEffectFactory.cropHalf(true, bitmap), holder.getView(R.id.iv_right));
                         holder.getView(R.id.iv_right).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EffectController.this.context, R.mipmap.home_1_placeholder, holder.getView(R.id.iv_left), DimenUtils.dp(25));

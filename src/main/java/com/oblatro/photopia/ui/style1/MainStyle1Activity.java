@@ -68,7 +68,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
 
     private void onAddClick(View v) {
         toggleAddButton();
-        ClickFeedback.feedback(v);
+        ClickFeedback.perform(v);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
     }
 
     private void onBgClick(View v) {
-        ClickFeedback.feedback(v);
+        ClickFeedback.perform(v);
         binding.ivAdd.performClick();
     }
 
@@ -196,7 +196,7 @@ public class MainStyle1Activity extends BaseFullScreenActivity<ActivityMainStyle
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ClickFeedback.feedback(v);
+                    ClickFeedback.perform(v);
                     // Closes the menu before the function screen opens.
                     binding.ivAdd.performClick();
                     ShowFunctionActivity.launch(MainStyle1Activity.this.getActivity(),menu.getFunctionType());

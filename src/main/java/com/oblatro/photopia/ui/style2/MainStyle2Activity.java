@@ -61,7 +61,7 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
     }
 
     private void onAddClicked(View view) {
-        ClickFeedback.performFeedback(view);
+        ClickFeedback.perform(view);
         MenuActivity.start(context);
     }
 

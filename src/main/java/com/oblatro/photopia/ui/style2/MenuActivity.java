@@ -73,12 +73,12 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     if (bmp != null) {
                         ImageLoader.getInstance()
                                 .loadRoundedCorners(context,
-                                        BitmapEffectFactory.createEffect(false, bmp),
+                                        BitmapEffectFactory.cropHalf(false, bmp),
                                         baseViewHolder.getView(R.id.ivPreviewBg),
                                         DimenUtils.dp(15));
                         ImageLoader.getInstance()
                                 .loadWithPlaceholder(context,
-                                        BitmapEffectFactory.createEffect(true, bmp),
+                                        BitmapEffectFactory.cropHalf(true, bmp),
                                         baseViewHolder.getView(R.id.ivPreview),
                                         DimenUtils.dp(15));
                         baseViewHolder.getView(R.id.ivPreview).setVisibility(View.VISIBLE);
@@ -97,7 +97,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                         @Override
                         public void onClick(View v) {
 
-                            ClickFeedback.performFeedback(v);
+                            ClickFeedback.perform(v);
                             ShowFunctionActivity.launch(MenuActivity.this.getActivity(), menuItem.getFunctionType());
                             // The menu is closed after launching, so pressing back from the
                             // function screen skips it.

@@ -74,17 +74,17 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                         // 加载到第一个ImageView（带圆角）
                         ImageLoader.getInstance().loadRoundedCorners(
                                 EffectListController.this.context,
-                                BitmapEffectFactory.applyEffect(false, originalBitmap),
+                                BitmapEffectFactory.cropHalf(false, originalBitmap),
                                 holder.getView(R.id.iv_original_result),
-                                DimenUtils.dpToPx(25.0F)
+                                DimenUtils.dp(25.0F)
                         );
 
                         // 加载到第二个ImageView
                         ImageLoader.getInstance().loadWithPlaceholder(
                                 EffectListController.this.context,
-                                BitmapEffectFactory.applyEffect(true, originalBitmap),
+                                BitmapEffectFactory.cropHalf(true, originalBitmap),
                                 holder.getView(R.id.iv_original),
-                                DimenUtils.dpToPx(25.0F)
+                                DimenUtils.dp(25.0F)
                         );
                         holder.getView(R.id.iv_original).setVisibility(View.VISIBLE);
                     } else {
@@ -93,7 +93,7 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                                 EffectListController.this.context,
                                 R.drawable.ic_photo_placeholder,
                                 holder.getView(R.id.iv_original_result),
-                                DimenUtils.dpToPx(25.0F)
+                                DimenUtils.dp(25.0F)
                         );
                         // The second image only makes sense next to a decoded bitmap, so the
                         // failure branch removes it from the layout.
@@ -107,7 +107,7 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
                     holder.getView(R.id.template_container).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ClickFeedback.getInstance(v);
+                            ClickFeedback.perform(v);
                             // This is an inner class, so the outer fragment's activity is used to
                             // launch the function screen for this item's type.
                             ShowFunctionActivity.launch(PicEffectFragment.this.getActivity(), item.getFunctionType());

@@ -78,15 +78,15 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                         // 加载到第一个ImageView（带圆角）
                         ImageLoader.getInstance().loadRoundedCorners(
                                 EnhanceListController.this.context,
-                                BitmapEffectFactory.applyEffect(false, originalBitmap),
+                                BitmapEffectFactory.cropHalf(false, originalBitmap),
                                 holder.getView(R.id.iv_original_result),
-                                DimenUtils.dpToPx(25.0F)
+                                DimenUtils.dp(25.0F)
                         );
 
                         // 加载到第二个ImageView（圆形裁剪）
                         ImageLoader.getInstance().loadBlurred(
                                 EnhanceListController.this.context,
-                                BitmapEffectFactory.applyEffect(true, originalBitmap),
+                                BitmapEffectFactory.cropHalf(true, originalBitmap),
                                 holder.getView(R.id.iv_original)
                         );
                         holder.getView(R.id.iv_original).setVisibility(View.VISIBLE);
@@ -96,7 +96,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                                 EnhanceListController.this.context,
                                 R.drawable.ic_photo_placeholder,
                                 holder.getView(R.id.iv_original_result),
-                                DimenUtils.dpToPx(25.0F)
+                                DimenUtils.dp(25.0F)
                         );
                         // Without a decoded bitmap there is no second preview to show, so only
                         // the placeholder stays visible.
@@ -109,7 +109,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                     holder.getView(R.id.template_container).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            ClickFeedback.getInstance(v);
+                            ClickFeedback.perform(v);
                             // Captures this bind's item, so the launched function type follows the
                             // item the holder currently displays.
                             ShowFunctionActivity.launch(PicEnhanceFragment.this.getActivity(), item.getFunctionType());

@@ -69,7 +69,7 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
                         public void onClick(View v) {
                             // Feedback runs before the launch, so the press is shown even if the
                             // activity call changes focus.
-                            ClickFeedback.applyFeedback(v);
+                            ClickFeedback.perform(v);
                             // The function type comes from the entry bound to this row, which is
                             // captured when convert runs.
                             ShowFunctionActivity.launch(PicRestoreFragment.this.getActivity(), item.getFunctionType());

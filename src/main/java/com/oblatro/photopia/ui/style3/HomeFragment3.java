@@ -83,10 +83,10 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                         Bitmap src = BitmapDecoder.decodeResource(HomeListDelegate.this.context, item.getBgRes());
                         if (src != null) {
                             ImageLoader.getInstance().loadRoundedCorners(HomeListDelegate.this.context,
-                                    BitmapEffectFactory.create(false, src),
+                                    BitmapEffectFactory.cropHalf(false, src),
                                     holder.getView(R.id.background), DimenUtils.dp(25.0F));
                             ImageLoader.getInstance().loadWithPlaceholder(HomeListDelegate.this.context,
-                                    BitmapEffectFactory.create(true, src),
+                                    BitmapEffectFactory.cropHalf(true, src),
                                     holder.getView(R.id.backgroundTop), DimenUtils.dp(25.0F));
                         } else {
                             //若图片加载失败,则隐藏backgroundTop
@@ -103,7 +103,7 @@ public class HomeFragment3 extends BaseFragment<FragmentHome3Binding> {
                         holder.getView(R.id.item).setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                ClickFeedback.applyFeedback(v);
+                                ClickFeedback.perform(v);
                                 // The background view is passed along so that the launch can
                                 // animate from it.
                                 ShowFunctionActivity.launchWithTransition(HomeFragment3.this.getActivity(), item.getFunctionType(), holder.getView(R.id.background));

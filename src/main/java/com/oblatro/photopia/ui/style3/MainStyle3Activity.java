@@ -67,7 +67,7 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
                     onMenuEntityClick(entity);
                 }).build();
 
-        ClickFeedback.performClickFeedback(v);
+        ClickFeedback.perform(v);
     }
 
     private void onMenuEntityClick(MenuEntity entity) {

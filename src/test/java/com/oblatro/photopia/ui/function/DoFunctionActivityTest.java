@@ -176,7 +176,7 @@ public class DoFunctionActivityTest {
         // the check mark keeps its 25dp where a parent leaves the size open
         View mark = pencil.findViewById(R.id.checkbox);
         mark.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
-        assertEquals(DimenUtils.dp2px(25f), mark.getMeasuredWidth());
+        assertEquals(DimenUtils.dp(25f), mark.getMeasuredWidth());
         pencil.performClick();
         waitFor(() -> activity.binding.tvSave.isEnabled());
 
