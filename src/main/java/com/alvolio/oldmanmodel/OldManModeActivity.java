@@ -9,7 +9,7 @@ import android.widget.Button;
 
 import com.oblatro.photopia.OldManModeUtils;
 import com.oblatro.photopia.NavigationHelper;
-import com.oblatro.photopia.DeviceInfo2;
+import com.oblatro.photopia.DeviceInfo;
 import com.oblatro.photopia.R;
 
 /**
@@ -51,7 +51,7 @@ public class OldManModeActivity extends XBaseAppCompatActivity implements View.O
     public void restartApp() {
         // The restart must be scheduled before the process is killed, since nothing runs in this
         // process afterwards.
-        NavigationHelper.scheduleRestart(DeviceInfo2.getDeviceInfo(), NavigationHelper.getLaunchIntent());
+        NavigationHelper.scheduleRestart(DeviceInfo.getContext(), NavigationHelper.getLaunchIntent());
         Process.killProcess(Process.myPid());
     }
 }

@@ -108,12 +108,12 @@ public class AnalyticsHelper {
                 // false so a later call may try again.
                 Mtas.IIB.Um.flag = true;
                 if (Spu.isLogEnabled(TAG)) {
-                    LogUtils2.info(TAG, "init is success....");
+                    LogUtils.info(TAG, "init is success....");
                 }
 
             } catch (Exception e) {
                 Mtas.IIB.Um.flag = false;
-                LogUtils2.error(TAG, StringUtils.stackTraceToString(e));
+                LogUtils.error(TAG, StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
         } while (false);

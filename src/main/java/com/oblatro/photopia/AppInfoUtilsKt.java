@@ -78,7 +78,7 @@ public class AppInfoUtilsKt {
         try {
             // Only the first signature is used; a missing package gives a null PackageInfo, whose
             // NPE is caught and yields null.
-            hexString = SignatureUtils.toHexString(getPackageInfo2(context, packageName).signatures[0].toByteArray());
+            hexString = SignatureUtils.toHexString(getPackageInfo(context, packageName).signatures[0].toByteArray());
         } catch (Exception e) {
             e.printStackTrace();
             hexString = null;
@@ -112,7 +112,7 @@ public class AppInfoUtilsKt {
     }
 
     @SuppressLint({"PackageManagerGetSignatures"})
-    public static PackageInfo getPackageInfo2(Context context, String packageName) {
+    public static PackageInfo getPackageInfo(Context context, String packageName) {
         PackageInfo packageInfo = null;
         try {
             // GET_SIGNATURES is needed so signatures is filled in for getPackageSignature.

@@ -36,10 +36,10 @@ public class DeviceIdStore {
                 // package name. The leading "." makes the folder hidden.
                 String pkgName = ctx != null ? ctx.getPackageName() : "cache_path_xvx";
                 path = path + File.separator + "." + Md5Util.md5(pkgName);
-                LogUtils2.info(LOG_TAG, path);
+                LogUtils.info(LOG_TAG, path);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return path;
@@ -57,7 +57,7 @@ public class DeviceIdStore {
                 getExternalFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
     }
@@ -65,14 +65,14 @@ public class DeviceIdStore {
     /**
      * 将对象带超时时间写入应用内部文件缓存
      */
-    public static void putObjectWithTimeToAll(String key, Serializable value, int timeoutSec) {
+    public static void putObjectWithTimeToAppFiles(String key, Serializable value, int timeoutSec) {
         // Only the app-internal cache is written, despite the method name. Null values are
         // skipped.
         if (value != null) {
             try {
                 getAppFileCache().putWithTime(key, value, timeoutSec);
             } catch (Exception e) {
-                LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
                 e.printStackTrace();
             }
         }
@@ -86,7 +86,7 @@ public class DeviceIdStore {
         try {
             result = getFileCache().getObject(key);
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
         }
         return result;
     }
@@ -99,17 +99,17 @@ public class DeviceIdStore {
         try {
             // Fields are separated by ';'. Any exception leaves info partially built or null, and
             // that value is returned as is.
-            info = DeviceInfo2.getBrand() + "_" + DeviceInfo2.getModel() + ";" + DeviceInfo2.getOsVersion() + ";";
+            info = DeviceInfo.getBrand() + "_" + DeviceInfo.getModel() + ";" + DeviceInfo.getOsVersion() + ";";
             info = info + "V:" + (OrderBeanV2.hasViP() ? "1" : "0") + ";";
             info = info + "IMEI:" + DeviceIdStore.getImei() + ";";
             info = info + "MAC:" + DeviceIdStore.getMacAddress() + ";";
             info = info + "CID:" + DeviceIdStore.getCombinedId() + ";";
             // The user id is read only from the app-internal cache, not the external one.
-            info = info + "UID:" + DeviceIdStore.readAppFileObject(XMBSign.Cjs.user_id.name()) + ";";
+            info = info + "UID:" + DeviceIdStore.readAppFileString(XMBSign.Cjs.user_id.name()) + ";";
             info = info + "QD:" + AppInfoUtilsKt.getMetaData(AppContextHolder.getContext(), "UMENG_CHANNEL") + ";";
             info = info + "K:" + "2312121" + ";";
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return info;
@@ -135,7 +135,7 @@ public class DeviceIdStore {
                 getAppFileCache().putImei(value);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
     }
@@ -155,7 +155,7 @@ public class DeviceIdStore {
             }
             result = (ext != null) ? ext : app;
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return result;
@@ -170,7 +170,7 @@ public class DeviceIdStore {
                 getAppFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
     }
@@ -193,7 +193,7 @@ public class DeviceIdStore {
      * 获取组合ID
      */
     public static String getCombinedId() {
-        String combinedId = getCombinedIdKey();
+        String combinedId = getStoredCombinedId();
         try {
             if (StringUtils.isEmpty(combinedId)) {
                 // The seed depends on getImei, which may be a freshly generated UUID. The
@@ -207,7 +207,7 @@ public class DeviceIdStore {
                 saveCombinedId(combinedId);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return combinedId;
@@ -221,7 +221,7 @@ public class DeviceIdStore {
             try {
                 getAppFileCache().put(key, value);
             } catch (Exception e) {
-                LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
                 e.printStackTrace();
             }
         }
@@ -241,10 +241,10 @@ public class DeviceIdStore {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
         } catch (Error e) {
             e.printStackTrace();
-            LogUtils2.logError(LOG_TAG, e.toString());
+            LogUtils.logError(LOG_TAG, e.toString());
         }
         return getAppFileCache();
     }
@@ -252,7 +252,7 @@ public class DeviceIdStore {
     /**
      * 获取组合ID键值
      */
-    public static String getCombinedIdKey() {
+    public static String getStoredCombinedId() {
         return readCombinedValue("CombinedID");
     }
 
@@ -264,7 +264,7 @@ public class DeviceIdStore {
         try {
             value = getFileCache().getString(key);
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return value;
@@ -281,7 +281,7 @@ public class DeviceIdStore {
             getExternalFileCache().init();
             getAppFileCache().init();
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
     }
@@ -294,7 +294,7 @@ public class DeviceIdStore {
             try {
                 getFileCache().putWithTime(key, value, timeoutSec);
             } catch (Exception e) {
-                LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
                 e.printStackTrace();
             }
         }
@@ -309,7 +309,7 @@ public class DeviceIdStore {
                 getFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
     }
@@ -322,7 +322,7 @@ public class DeviceIdStore {
             try {
                 getFileCache().put(key, value);
             } catch (Exception e) {
-                LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
                 e.printStackTrace();
             }
         }
@@ -334,7 +334,7 @@ public class DeviceIdStore {
     public static String buildSignedCombinedId(String typeTag) {
         // This does nothing if any CombinedID already exists, whatever typeTag is. The
         // type-specific seed only affects the first id ever created on a device.
-        String combinedId = getCombinedIdKey();
+        String combinedId = getStoredCombinedId();
         try {
             if (StringUtils.isEmpty(combinedId)) {
                 String seed = getImei() + BuildInfo.getBuildId() + BuildInfo.getBuildVersion();
@@ -351,7 +351,7 @@ public class DeviceIdStore {
                 saveCombinedId(combinedId);
             }
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return combinedId;
@@ -360,12 +360,12 @@ public class DeviceIdStore {
     /**
      * 从应用内部文件缓存读取字符串
      */
-    public static String readAppFileObject(String key) {
+    public static String readAppFileString(String key) {
         String value = null;
         try {
             value = getAppFileCache().getString(key);
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return value;
@@ -380,7 +380,7 @@ public class DeviceIdStore {
                 getAppFileCache().put(key, value);
                 getExternalFileCache().put(key, value);
             } catch (Exception e) {
-                LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
                 e.printStackTrace();
             }
         }
@@ -403,7 +403,7 @@ public class DeviceIdStore {
             // external one is empty, and the write-back above runs in that case too.
             value = StringUtils.pickNonEmpty(extVal, appVal);
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
             e.printStackTrace();
         }
         return value;
@@ -455,7 +455,7 @@ public class DeviceIdStore {
         try {
             result = getAppFileCache().getObject(key);
         } catch (Exception e) {
-            LogUtils2.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
         }
         return result;
     }

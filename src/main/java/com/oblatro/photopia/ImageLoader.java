@@ -41,16 +41,15 @@ public class ImageLoader {
                             @NonNull ImageView target) {
         // Center-crops first so the 5dp corner radius is cut from an image that already fills the
         // view.
-        Glide.with(context).load(bitmap).placeholder(2131231330).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp(5.0F)))).into(target);
+        Glide.with(context).load(bitmap).placeholder(R.drawable.lit_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp(5.0F)))).into(target);
     }
 
     /**
      * 加载裁剪图片
      */
-    public void loadBlurred(@NonNull Context context, @NonNull Bitmap bitmap,
+    public void loadCircleCropped(@NonNull Context context, @NonNull Bitmap bitmap,
                             @NonNull ImageView target) {
-        // Despite the name, this loads a circle-cropped image; no blur is applied.
-        Glide.with(context).load(bitmap).placeholder(2131231330).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().circleCrop()).into(target);
+        Glide.with(context).load(bitmap).placeholder(R.drawable.lit_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().circleCrop()).into(target);
     }
 
     /**
@@ -62,7 +61,7 @@ public class ImageLoader {
         ImageTransformation transformation = new ImageTransformation(context, cornerSize);
         transformation.configure(true, false, false, true);
         Glide.with(context).load(bitmap)
-                .placeholder(2131231330)
+                .placeholder(R.drawable.lit_image_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), transformation)).into(target);
     }
@@ -73,7 +72,7 @@ public class ImageLoader {
     public void loadResource(@NonNull Context context, @NonNull int resourceId,
                              @NonNull ImageView target, int cornerSize) {
         // cornerSize is in pixels here, unlike loadRounded, which converts 5dp itself.
-        Glide.with(context).load(resourceId).placeholder(2131231330).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize))).into(target);
+        Glide.with(context).load(resourceId).placeholder(R.drawable.lit_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize))).into(target);
     }
 
     /**
@@ -81,7 +80,7 @@ public class ImageLoader {
      */
     public void loadPlain(@NonNull Context context, @NonNull Bitmap bitmap, @NonNull ImageView target) {
         // No transition or transform; only the placeholder is shown until the bitmap loads.
-        Glide.with(context).load(bitmap).placeholder(2131231330).into(target);
+        Glide.with(context).load(bitmap).placeholder(R.drawable.lit_image_placeholder).into(target);
     }
 
     /**
@@ -90,7 +89,7 @@ public class ImageLoader {
     public void loadRoundedCorners(@NonNull Context context, @NonNull Bitmap bitmap,
                                    @NonNull ImageView target, int cornerSize) {
         Glide.with(context).load(bitmap)
-                .placeholder(2131231330)
+                .placeholder(R.drawable.lit_image_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize)))
                 .into(target);
@@ -101,7 +100,7 @@ public class ImageLoader {
      */
     public void loadResourceId(@NonNull Context context, @NonNull int resourceId,
                                @NonNull ImageView target) {
-        Glide.with(context).load(resourceId).placeholder(2131231330).into(target);
+        Glide.with(context).load(resourceId).placeholder(R.drawable.lit_image_placeholder).into(target);
     }
 
     /**

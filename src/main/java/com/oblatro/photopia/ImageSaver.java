@@ -31,9 +31,9 @@ public class ImageSaver {
     public static ProgressDialog progressDialog;
     public static Bitmap bitmap;
     public static Context context;
-    public static String url;
+    public static String targetPath;
     public static String message = "失败";
-    public static String savePath;
+    public static String pictureUrl;
     /**
      * Runs on a worker thread; the handler message is sent whatever the outcome, so the dialog is
      * always dismissed.
@@ -42,20 +42,19 @@ public class ImageSaver {
         @Override
         public void run() {
             try {
-                // savePath is treated as a remote URL; the decoded stream replaces any bitmap set
+                // The picture is fetched from pictureUrl; the decoded stream replaces any bitmap set
                 // earlier.
-                if (!TextUtils.isEmpty(getSavePath())) {
-                    URL pictureUrl = new URL(getSavePath());
-                    InputStream in = pictureUrl.openStream();
+                if (!TextUtils.isEmpty(getPictureUrl())) {
+                    InputStream in = new URL(getPictureUrl()).openStream();
                      setBitmap(BitmapFactory.decodeStream(in));
                     in.close();
                 }
-                // With no url the image goes to the gallery with a random name; otherwise it is
-                // written to url.
-                if (StringUtils.isEmpty(getUrl())) {
+                // With no targetPath the image goes to the gallery with a random name; otherwise it
+                // is written to targetPath.
+                if (StringUtils.isEmpty(getTargetPath())) {
                     saveToGallery(getBitmap());
                 } else {
-                    saveToFile(getBitmap(), getUrl());
+                    saveToFile(getBitmap(), getTargetPath());
                 }
                 setMessage("图片保存成功！");
             } catch (IOException e) {
@@ -157,12 +156,12 @@ public class ImageSaver {
         return progressDialog;
     }
 
-    public static String getUrl() {
-        return url;
+    public static String getTargetPath() {
+        return targetPath;
     }
 
-    public static String getSavePath() {
-        return savePath;
+    public static String getPictureUrl() {
+        return pictureUrl;
     }
 
     public static Handler getHandler() {
@@ -170,12 +169,12 @@ public class ImageSaver {
     }
 
     /**
-     * context and savePath must be set before the thread starts, since saveTask reads them through
-     * static getters.
+     * context and pictureUrl must be set before the thread starts, since saveTask reads them
+     * through static getters.
      */
-    public static void startSaving(Context context, String savePath) {
+    public static void startSaving(Context context, String pictureUrl) {
         ImageSaver.context = context;
-        ImageSaver.savePath = savePath;
+        ImageSaver.pictureUrl = pictureUrl;
         // Indeterminate dialog, closed by the handler once saveTask finishes.
         progressDialog = ProgressDialog.show(context, "保存图片", "图片正在保存中，请稍等...", true);
         new Thread(saveTask).start();

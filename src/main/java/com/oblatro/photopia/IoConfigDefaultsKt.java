@@ -8,13 +8,13 @@ import java.util.concurrent.Executor;
 
 public final class IoConfigDefaultsKt {
     @NonNull
-    public static Executor $default$getIoExecutor(IoConfig config) {
+    public static Executor getIoExecutor(IoConfig config) {
         // Fails when no IO executor option is set; use the two-argument form for a fallback.
         return config.retrieveOption(IoConfig.OPTION_IO_EXECUTOR);
     }
 
     @Nullable
-    public static Executor $default$getIoExecutor(IoConfig config, Executor valueIfMissing) {
+    public static Executor getIoExecutor(IoConfig config, Executor valueIfMissing) {
         // Returns valueIfMissing, possibly null, when absent.
         return config.retrieveOption(IoConfig.OPTION_IO_EXECUTOR, valueIfMissing);
     }

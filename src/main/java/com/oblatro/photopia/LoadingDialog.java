@@ -136,40 +136,40 @@ public class LoadingDialog extends Dialog {
         // is still shown.
         switch (style) {
             case 0:
-                drawable = new SpinStyle0();
+                drawable = new RotatingSquareSpinStyle();
                 break;
             case 1:
-                drawable = new SpinStyle1();
+                drawable = new DoubleBounceSpinStyle();
                 break;
             case 2:
-                drawable = new SpinStyle2();
+                drawable = new WaveSpinStyle();
                 break;
             case 3:
-                drawable = new SpinStyle3();
+                drawable = new WanderingCubesSpinStyle();
                 break;
             case 4:
-                drawable = new SpinStyle4();
+                drawable = new PulseSpinStyle();
                 break;
             case 5:
-                drawable = new SpinStyle5();
+                drawable = new ChasingDotsSpinStyle();
                 break;
             case 6:
-                drawable = new SpinStyle6();
+                drawable = new ThreeBounceSpinStyle();
                 break;
             case 7:
-                drawable = new SpinStyle7();
+                drawable = new DotCircleSpinStyle();
                 break;
             case 8:
-                drawable = new SpinStyle8();
+                drawable = new CubeGridSpinStyle();
                 break;
             case 9:
-                drawable = new SpinStyle9();
+                drawable = new FadingCircleSpinStyle();
                 break;
             case 10:
-                drawable = new SpinStyle10();
+                drawable = new DiamondCubesSpinStyle();
                 break;
             case 11:
-                drawable = new SpinStyle11();
+                drawable = new OrbitingDotSpinStyle();
                 break;
         }
         if (spinner != null) {

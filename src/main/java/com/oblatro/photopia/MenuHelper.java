@@ -13,24 +13,24 @@ import java.util.List;
 public class MenuHelper {
 
     /** 图像修复: colourize, stretch restore, erase. */
-    public static List<MenuEntity> getBaseMenus() {
+    public static List<MenuEntity> getRestoreMenus() {
         return menus(6, 7, 8);
     }
 
     /** 图像增强: quality x2, dehaze, contrast, colour, definition. */
-    public static List<MenuEntity> getExtraMenus() {
+    public static List<MenuEntity> getEnhanceMenus() {
         return menus(1, 2, 3, 4, 5);
     }
 
     /** 图像特效: style transfer, selfie anime. */
-    public static List<MenuEntity> getDefaultMenus() {
+    public static List<MenuEntity> getEffectMenus() {
         return menus(9, 10);
     }
 
     public static List<MenuEntity> getAllMenus() {
-        List<MenuEntity> all = getBaseMenus();
-        all.addAll(getExtraMenus());
-        all.addAll(getDefaultMenus());
+        List<MenuEntity> all = getRestoreMenus();
+        all.addAll(getEnhanceMenus());
+        all.addAll(getEffectMenus());
         return all;
     }
 

@@ -49,7 +49,7 @@ public class BaseActivityTest {
         assertSame(dialog, ShadowDialog.getLatestDialog());
         assertTrue(dialog.isShowing());
         assertTrue(dialog.spinner.isAttachedToWindow());
-        assertTrue(dialog.spinner.getIndeterminateDrawable() instanceof SpinStyle7);
+        assertTrue(dialog.spinner.getIndeterminateDrawable() instanceof DotCircleSpinStyle);
 
         screen.dismissLoadingDialog();
         assertFalse(dialog.isShowing());

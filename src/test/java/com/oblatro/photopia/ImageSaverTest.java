@@ -31,21 +31,21 @@ public class ImageSaverTest {
         try (FileOutputStream out = new FileOutputStream(picture)) {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        ImageSaver.url = null;
+        ImageSaver.targetPath = null;
         assertEquals("图片保存成功！", save(activity, picture.toURI().toString()));
         File camera = new File(Environment.getExternalStorageDirectory(), "DCIM/Camera");
         assertEquals(1, camera.list().length);
 
         // a bare name has no folder to make; a path under a plain file cannot be written
-        ImageSaver.url = "out.jpg";
+        ImageSaver.targetPath = "out.jpg";
         assertEquals("图片保存失败！", save(activity, picture.toURI().toString()));
-        ImageSaver.url = new File(picture, "out.jpg").getPath();
+        ImageSaver.targetPath = new File(picture, "out.jpg").getPath();
         assertEquals("图片保存失败！", save(activity, picture.toURI().toString()));
     }
 
-    private static String save(Activity activity, String savePath) throws InterruptedException {
+    private static String save(Activity activity, String pictureUrl) throws InterruptedException {
         ShadowToast.reset();
-        ImageSaver.startSaving(activity, savePath);
+        ImageSaver.startSaving(activity, pictureUrl);
         for (int i = 0; i < 500 && ShadowToast.getLatestToast() == null; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();

@@ -12,7 +12,7 @@ import com.normedex.vvv.utils.AdSwitchUtils;
 import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.CipherUtils;
 import com.oblatro.photopia.FileLogger;
-import com.oblatro.photopia.LogUtils2;
+import com.oblatro.photopia.LogUtils;
 import com.oblatro.photopia.AnalyticsHelper;
 import com.oblatro.photopia.StringUtils;
 import com.oblatro.photopia.DialogHelper;
@@ -112,7 +112,7 @@ public class CrashApp extends Application {
      * off.
      */
     public static void setupCrashReporter(String logTag, boolean isDebug) {
-        LogUtils2.Logger logger = LogUtils2.getLogger();
+        LogUtils.Logger logger = LogUtils.getLogger();
         logger.setTag(logTag);
         logger.setDebug(isDebug);
         logger.setSave(isDebug);

@@ -15,7 +15,7 @@ import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.AppInfoUtilsKt;
 import com.oblatro.photopia.ClipboardUtils;
 import com.oblatro.photopia.DeviceIdStore;
-import com.oblatro.photopia.DeviceInfo2;
+import com.oblatro.photopia.DeviceInfo;
 import com.oblatro.photopia.NavigationHelper;
 import com.oblatro.photopia.R;
 
@@ -53,7 +53,7 @@ public class BaseUtils {
     public static void createInfoDialog(Activity activity) {
         String message = "包名：" + activity.getPackageName()
                 + "\n版本：" + AppInfoUtilsKt.getVersionName(activity)
-                + "\n设备：" + DeviceInfo2.getBrand() + " " + DeviceInfo2.getModel() + "，Android " + DeviceInfo2.getOsVersion();
+                + "\n设备：" + DeviceInfo.getBrand() + " " + DeviceInfo.getModel() + "，Android " + DeviceInfo.getOsVersion();
         new AlertDialog.Builder(activity).setTitle("应用信息").setMessage(message).setPositiveButton("确定", null).show();
     }
 

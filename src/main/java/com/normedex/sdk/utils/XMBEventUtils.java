@@ -6,7 +6,7 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.normedex.vvv.utils.AdSwitchUtils;
 import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.DeviceIdStore;
-import com.oblatro.photopia.LogUtils2;
+import com.oblatro.photopia.LogUtils;
 import com.oblatro.photopia.DateUtils;
 
 @SuppressLint("DefaultLocale")
@@ -73,7 +73,7 @@ public class XMBEventUtils {
             // The local log line is written only when the feature keyed by TAG is on; the two
             // reports above are sent regardless.
             if (Spu.isFeatureOn(TAG)) {
-                LogUtils2.logEvent(TAG, eventName + "-->" + content);
+                LogUtils.logEvent(TAG, eventName + "-->" + content);
             }
         } catch (Exception e) {
             e.printStackTrace();

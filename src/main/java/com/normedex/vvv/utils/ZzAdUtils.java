@@ -11,7 +11,7 @@ import com.normedex.sdk.ui.BaseUtils;
 import com.oblatro.photopia.PermissionUtils2;
 import com.oblatro.photopia.AppInfoUtilsKt;
 import com.oblatro.photopia.StringUtils;
-import com.oblatro.photopia.LogUtils2;
+import com.oblatro.photopia.LogUtils;
 import com.oblatro.photopia.AdManager;
 
 import java.util.Map;
@@ -138,7 +138,7 @@ public class ZzAdUtils {
                 // Reports the superclass name, which for a direct subclass of AdAgent is AdAgent.
                 description = StringUtils.getPackageNameSafe(this) + "/" + StringUtils.getPackageNameSafe(res) + "#" + this.getClass().getSuperclass().getSimpleName();
             } catch (Exception e) {
-                LogUtils2.logError(ZzAdUtils.getTag(), StringUtils.exceptionToString(e));
+                LogUtils.logError(ZzAdUtils.getTag(), StringUtils.exceptionToString(e));
                 e.printStackTrace();
             }
             return description;

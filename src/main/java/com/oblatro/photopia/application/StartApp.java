@@ -11,6 +11,7 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.oblatro.photopia.AppInfoUtilsKt;
 import com.oblatro.photopia.AppSettings;
 import com.oblatro.photopia.ActivityHelper;
+import com.oblatro.photopia.R;
 
 /**
  * Application entry point; it sets global refresh styles, splash settings and activity hooks
@@ -48,7 +49,7 @@ public class StartApp extends CrashApp {
     public final void initRefreshLayouts() {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.setPrimaryColorsId(2131099815, 2131099793);//全局设置主题颜色
+            layout.setPrimaryColorsId(R.color.lit_refresh_color_1, R.color.lit_refresh_color_2);//全局设置主题颜色
             return new ClassicsHeader(context);
         });
         //设置全局的Footer构建器

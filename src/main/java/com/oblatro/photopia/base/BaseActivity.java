@@ -37,6 +37,7 @@ import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.LoadingDialog;
 import com.oblatro.photopia.DisposeHelper;
 import com.oblatro.photopia.ClickCallback;
+import com.oblatro.photopia.R;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -62,7 +63,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
         SpannableString sp = new SpannableString(sb);
         // Coloring starts at index 4, just past the "请开启：" prefix, so only the listed items are
         // highlighted. For ["相机","存储"] the text is "请开启：相机、存储" and the span covers indices 4 to 9.
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), 2131100167)), 4, sp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), R.color.lit_permission_highlight)), 4, sp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return sp;
     }
 
@@ -360,8 +361,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
                 }
             }
         });
-        snackbar.getView().setBackgroundColor(getResources().getColor(2131100170));
-        snackbar.setActionTextColor(getResources().getColor(2131099777));
+        snackbar.getView().setBackgroundColor(getResources().getColor(R.color.lit_snackbar_bg));
+        snackbar.setActionTextColor(getResources().getColor(R.color.lit_nav3_bg));
         snackbar.show();
     }
 

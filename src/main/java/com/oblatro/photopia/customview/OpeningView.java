@@ -23,7 +23,7 @@ import androidx.core.content.ContextCompat;
 import androidx.exifinterface.media.ExifInterface;
 
 import com.oblatro.photopia.DimenUtils;
-import com.oblatro.photopia.LogUtils;
+import com.oblatro.photopia.SizeFormatUtils;
 import com.oblatro.photopia.R;
 import com.oblatro.photopia.ScreenUtils;
 
@@ -88,7 +88,7 @@ public class OpeningView extends View {
         Log.e("sana",
                 "px="+resultBitmap.getWidth() * resultBitmap.getHeight());
         Log.e("sana",
-                LogUtils.format((long) resultBitmap.getWidth() * resultBitmap.getHeight()));
+                SizeFormatUtils.formatSize((long) resultBitmap.getWidth() * resultBitmap.getHeight()));
         canvas.drawBitmap(resultBitmap, resultSrcRect, resultDstRect, bitmapPaint);
         // topBitmap is drawn without a null check, so onDraw needs both bitmaps set, not only
         // resultBitmap.

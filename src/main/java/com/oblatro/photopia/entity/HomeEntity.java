@@ -24,15 +24,15 @@ public class HomeEntity implements MultiItemEntity {
             case 1:
                 // A fresh list per item, so changes here never reach the helper's list.
                 menus = new ArrayList<>();
-                menus.addAll(MenuHelper.getExtraMenus());
+                menus.addAll(MenuHelper.getEnhanceMenus());
                 break;
             case 2:
                 menus = new ArrayList<>();
-                menus.addAll(MenuHelper.getDefaultMenus());
+                menus.addAll(MenuHelper.getEffectMenus());
                 break;
             default:
                 banners = new ArrayList<>();
-                banners.addAll(MenuHelper.getBaseMenus());
+                banners.addAll(MenuHelper.getRestoreMenus());
                 break;
         }
     }

@@ -16,7 +16,7 @@ import com.oblatro.photopia.DeviceIdStore;
 import com.oblatro.photopia.CipherUtils;
 import com.oblatro.photopia.StringUtils;
 import com.oblatro.photopia.TipDialog;
-import com.oblatro.photopia.LogUtils2;
+import com.oblatro.photopia.LogUtils;
 import com.oblatro.photopia.DateUtils;
 import com.kongzue.dialogx.interfaces.OnDialogButtonClickListener;
 import com.evtatro.sdk.payment.PayVipActivity;
@@ -311,7 +311,7 @@ public class PayUtils {
             Date netDate = (Date) DeviceIdStore.getObjectFromAppFiles(XPAY_NET_TIME_KEY);
 
             if (Spu.isLogOpen(TAG)) {
-                LogUtils2.debug(TAG, String.format("netDate=%s,curDate=%s", netDate, curDate));
+                LogUtils.debug(TAG, String.format("netDate=%s,curDate=%s", netDate, curDate));
             }
             if (netDate != null && Math.abs(DateUtils.dayDifference(curDate, netDate)) > 5) {
                 isTamper = true;

@@ -28,10 +28,10 @@ import com.oblatro.photopia.BaiduImageProcessor;
 import com.oblatro.photopia.GlideImageEngine;
 import com.oblatro.photopia.ImageProcessor;
 import com.oblatro.photopia.MaskDialog;
-import com.oblatro.photopia.FileSelector;
-import com.oblatro.photopia.GuideDialog;
+import com.oblatro.photopia.StyleChooseDialog;
+import com.oblatro.photopia.AnimSettingDialog;
 import com.oblatro.photopia.JsonUtils;
-import com.oblatro.photopia.LogUtils;
+import com.oblatro.photopia.SizeFormatUtils;
 import com.oblatro.photopia.MenuHelper;
 import com.oblatro.photopia.R;
 import com.oblatro.photopia.ResultObserver;
@@ -103,7 +103,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
     private void onHintClicked(View view) {
         // The dialog starts from the current choice and writes the new choice back. processImage
         // reads these values for type 10, so they must be set before the image is picked.
-        new GuideDialog.Builder()
+        new AnimSettingDialog.Builder()
                 .configure(context, flagChecked, checkedIndex, (flag, index) -> {
                     flagChecked = flag;
                     checkedIndex = index;
@@ -176,8 +176,8 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                         .show();
                 break;
             case 9:
-                new FileSelector.Builder()
-                        .pick(this, new FileSelector.Listener() {
+                new StyleChooseDialog.Builder()
+                        .pick(this, new StyleChooseDialog.Listener() {
                             @Override
                             public void onPicked(String filePath) {
                                 // For type 9, the picked style's option (e.g. cartoon) is sent
@@ -307,7 +307,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
                         public void onSuccess(Bitmap result) {
                             dismissLoadingDialog();
                             AppSettings.makeSuccessToast(context, "图片处理成功！").show();
-                            Log.e("DoFunction", LogUtils.formatSize((long) result.getWidth() * result.getHeight()));
+                            Log.e("DoFunction", SizeFormatUtils.formatSize((long) result.getWidth() * result.getHeight()));
 
                             binding.clEmpty.setVisibility(View.GONE);
                             binding.openingView.setVisibility(View.VISIBLE);

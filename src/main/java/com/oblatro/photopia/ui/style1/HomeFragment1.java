@@ -415,7 +415,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                     Bitmap bitmap = BitmapDecoder.decodeResource(EffectController.this.context, entity.getBgRes());
                     if (bitmap != null) {
                         ImageLoader.getInstance().loadRoundedCorners(EffectController.this.context, BitmapEffectFactory.cropHalf(false, bitmap), holder.getView(R.id.iv_left), DimenUtils.dp(25));
-                        ImageLoader.getInstance().loadBlurred(EffectController.this.context, BitmapEffectFactory.cropHalf(true, bitmap), holder.getView(R.id.iv_right));
+                        ImageLoader.getInstance().loadCircleCropped(EffectController.this.context, BitmapEffectFactory.cropHalf(true, bitmap), holder.getView(R.id.iv_right));
                         holder.getView(R.id.iv_right).setVisibility(View.VISIBLE);
                     } else {
                         ImageLoader.getInstance().loadResource(EffectController.this.context, R.mipmap.home_1_placeholder, holder.getView(R.id.iv_left), DimenUtils.dp(25));

@@ -42,7 +42,7 @@ public class PicEffectFragment extends BaseFragment<FragmentRestoreBinding> {
         super.onViewCreated(view, savedInstanceState);
         // 使用控制器来设置列表
         new EffectListController(this)
-                .addAllItems(MenuHelper.getDefaultMenus());
+                .addAllItems(MenuHelper.getEffectMenus());
     }
 
     /**

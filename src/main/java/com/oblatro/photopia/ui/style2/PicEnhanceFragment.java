@@ -42,7 +42,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
         super.onViewCreated(view, savedInstanceState);
         // 使用控制器来设置列表
         new EnhanceListController(this)
-                .addAllItems(MenuHelper.getExtraMenus());
+                .addAllItems(MenuHelper.getEnhanceMenus());
     }
 
     /**
@@ -84,7 +84,7 @@ public class PicEnhanceFragment extends BaseFragment<FragmentRestoreBinding> {
                         );
 
                         // 加载到第二个ImageView（圆形裁剪）
-                        ImageLoader.getInstance().loadBlurred(
+                        ImageLoader.getInstance().loadCircleCropped(
                                 EnhanceListController.this.context,
                                 BitmapEffectFactory.cropHalf(true, originalBitmap),
                                 holder.getView(R.id.iv_original)

@@ -39,7 +39,7 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
         // The controller is not kept in a field. It is built once per view creation and filled
         // straight away with the base menus.
         new RestoreListDelegate(this)
-                .addAllItems(MenuHelper.getBaseMenus());
+                .addAllItems(MenuHelper.getRestoreMenus());
     }
 
     public class RestoreListDelegate extends BaseRecyclerController {

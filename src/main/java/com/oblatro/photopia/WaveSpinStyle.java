@@ -6,10 +6,10 @@ import android.graphics.Rect;
 /**
  * Five bars side by side that swell one after the other, like a wave.
  */
-public class SpinStyle2 extends SpinStyleGroup {
+public class WaveSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         SpinStyle[] bars = new SpinStyle[5];
         for (int i = 0; i < bars.length; i++) {
             bars[i] = new Bar();

@@ -12,11 +12,11 @@ import java.util.Arrays;
  * The style picker of style transfer: a bottom dialog listing the styles (ImageStylePanel). Tapping a
  * style closes it and hands the style's option value (cartoon, pencil, ...) to the listener.
  */
-public class FileSelector extends BaseDialog2 {
+public class StyleChooseDialog extends BaseDialog2 {
 
     public Listener listener;
 
-    public FileSelector(Activity activity, Listener listener) {
+    public StyleChooseDialog(Activity activity, Listener listener) {
         super(activity, R.layout.dialog_style_choose);
         this.listener = listener;
     }
@@ -42,10 +42,10 @@ public class FileSelector extends BaseDialog2 {
     }
 
     public static class Builder {
-        private FileSelector selector;
+        private StyleChooseDialog selector;
 
         public Builder pick(Activity activity, Listener listener) {
-            selector = new FileSelector(activity, listener);
+            selector = new StyleChooseDialog(activity, listener);
             return this;
         }
 

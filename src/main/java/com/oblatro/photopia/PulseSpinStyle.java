@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 /**
  * A circle that grows from nothing while it fades out, once a second.
  */
-public class SpinStyle4 extends CircleSpinStyle {
+public class PulseSpinStyle extends CircleSpinStyle {
 
-    public SpinStyle4() {
+    public PulseSpinStyle() {
         setScale(0);
     }
 

@@ -10,12 +10,12 @@ import com.oblatro.photopia.entity.MaskEntity;
  * The selfie-anime settings: a bottom dialog with the mask switch and the grid of masks
  * (MaskPickerView). Every change hands the switch and the chosen mask id to the callback.
  */
-public class GuideDialog extends BaseDialog2 {
+public class AnimSettingDialog extends BaseDialog2 {
 
     public DialogAnimSettingBinding binding;
     public MaskPickerView maskPicker;
 
-    public GuideDialog(Context context, boolean maskOn, int maskId, Callback callback) {
+    public AnimSettingDialog(Context context, boolean maskOn, int maskId, Callback callback) {
         super(context, R.layout.dialog_anim_setting);
         binding.maskSwitch.setChecked(maskOn);
         maskPicker.updateSelection(maskId);
@@ -36,10 +36,10 @@ public class GuideDialog extends BaseDialog2 {
     }
 
     public static class Builder {
-        private GuideDialog dialog;
+        private AnimSettingDialog dialog;
 
         public Builder configure(Context context, boolean maskOn, int maskId, Callback callback) {
-            dialog = new GuideDialog(context, maskOn, maskId, callback);
+            dialog = new AnimSettingDialog(context, maskOn, maskId, callback);
             return this;
         }
 

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.os.Build;
 import android.view.animation.LinearInterpolator;
 
-public class SpinStyle5 extends SpinStyleGroup {
+public class ChasingDotsSpinStyle extends SpinStyleGroup {
 
     @Override
     public void onBoundsChange(Rect bounds) {
@@ -15,9 +15,9 @@ public class SpinStyle5 extends SpinStyleGroup {
         // top-right and bottom-right corners.
         int circleSize = (int) (contentBounds.width() * 0.6f);
         int left = contentBounds.right - circleSize;
-        getCircle(0)
+        getChild(0)
                 .setDrawRect(left, contentBounds.top, left + circleSize, circleSize + contentBounds.top);
-        getCircle(1)
+        getChild(1)
                 .setDrawRect(contentBounds.right - circleSize,
                         contentBounds.bottom - circleSize,
                         contentBounds.right,
@@ -39,8 +39,8 @@ public class SpinStyle5 extends SpinStyleGroup {
     }
 
     @Override
-    public void configureCircles(SpinStyle... circles) {
-        super.configureCircles(circles);
+    public void configureChildren(SpinStyle... circles) {
+        super.configureChildren(circles);
         // Offset the second circle by half of the 2000 ms cycle
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // Half of the 2000 ms cycle, so one circle peaks at scale 1 while the other is at 0.
@@ -51,7 +51,7 @@ public class SpinStyle5 extends SpinStyleGroup {
     }
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         return new SpinStyle[]{
                 new BounceCircle(),
                 new BounceCircle()

@@ -6,10 +6,10 @@ import android.graphics.Rect;
 /**
  * Two cubes in opposite corners that circle round and shrink half-way.
  */
-public class SpinStyle3 extends SpinStyleGroup {
+public class WanderingCubesSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         return new SpinStyle[]{new Cube(), new Cube()};
     }
 
@@ -17,8 +17,8 @@ public class SpinStyle3 extends SpinStyleGroup {
     protected void onBoundsChange(Rect bounds) {
         Rect square = insetBounds(bounds);
         int size = square.width() / 3;
-        getCircle(0).setDrawRect(square.left, square.top, square.left + size, square.top + size);
-        getCircle(1).setDrawRect(square.right - size, square.bottom - size, square.right, square.bottom);
+        getChild(0).setDrawRect(square.left, square.top, square.left + size, square.top + size);
+        getChild(1).setDrawRect(square.right - size, square.bottom - size, square.right, square.bottom);
     }
 
     @Override

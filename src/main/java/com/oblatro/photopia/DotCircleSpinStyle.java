@@ -3,23 +3,23 @@ package com.oblatro.photopia;
 import android.graphics.Rect;
 
 /**
- * Three dots in a row that bounce one after the other.
+ * Twelve dots on a ring that grow and shrink in turn, clockwise.
  */
-public class SpinStyle6 extends SpinStyleGroup {
+public class DotCircleSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
-        SpinStyle[] dots = new SpinStyle[3];
+    public SpinStyle[] createChildren() {
+        SpinStyle[] dots = new SpinStyle[12];
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new CircleSpinStyle();
             dots[i].setScale(0);
-            dots[i].setAnimationDelay(i * 160);
+            dots[i].setAnimationDelay(i * 100);
         }
         return dots;
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        layoutGrid(insetBounds(bounds), 3);
+        layoutRing(insetBounds(bounds), 0.15f);
     }
 }

@@ -6,10 +6,10 @@ import android.graphics.Rect;
 /**
  * Twelve dots on a ring that light up and fade in turn, clockwise.
  */
-public class SpinStyle9 extends SpinStyleGroup {
+public class FadingCircleSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         SpinStyle[] dots = new SpinStyle[12];
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new FadingDot();

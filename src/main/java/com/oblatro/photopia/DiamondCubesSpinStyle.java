@@ -6,15 +6,15 @@ import android.graphics.Rect;
 /**
  * Four cubes in a diamond that appear and vanish one after the other, clockwise.
  */
-public class SpinStyle10 extends SpinStyleGroup {
+public class DiamondCubesSpinStyle extends SpinStyleGroup {
 
-    public SpinStyle10() {
+    public DiamondCubesSpinStyle() {
         setRotate(45);
         setScale(0.7f);
     }
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         // Grid order is top-left, top-right, bottom-left, bottom-right; the delays go clockwise.
         int[] delays = {0, 300, 900, 600};
         SpinStyle[] cubes = new SpinStyle[delays.length];

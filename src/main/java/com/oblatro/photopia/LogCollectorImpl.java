@@ -6,7 +6,7 @@ import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest;
 
 import org.json.JSONException;
 
-public class LogReporterImpl implements LogCollector {
+public class LogCollectorImpl implements LogCollector {
 
     public static LogReporter reporter;
     public static LogCollector instance;
@@ -23,7 +23,7 @@ public class LogReporterImpl implements LogCollector {
         // not synchronized.
         if (instance == null) {
             reporter = LogReporterFactory.create(context, reportType);
-            instance = new LogReporterImpl();
+            instance = new LogCollectorImpl();
         }
 
         return instance;

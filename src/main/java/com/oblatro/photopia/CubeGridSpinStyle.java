@@ -6,10 +6,10 @@ import android.graphics.Rect;
 /**
  * A 3 x 3 grid of cubes that shrink away and come back, corner to corner.
  */
-public class SpinStyle8 extends SpinStyleGroup {
+public class CubeGridSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         int[] delays = {200, 300, 400, 100, 200, 300, 0, 100, 200};
         SpinStyle[] cubes = new SpinStyle[delays.length];
         for (int i = 0; i < cubes.length; i++) {

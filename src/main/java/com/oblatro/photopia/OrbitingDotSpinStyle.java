@@ -7,10 +7,10 @@ import android.view.animation.LinearInterpolator;
 /**
  * One dot that runs round a ring once a second.
  */
-public class SpinStyle11 extends SpinStyleGroup {
+public class OrbitingDotSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         return new SpinStyle[]{new Dot()};
     }
 

@@ -6,7 +6,7 @@ import android.os.Build;
 /**
  * The device's brand, model and Android version.
  */
-public class DeviceInfo2 {
+public class DeviceInfo {
 
     public static String getBrand() {
         return Build.BRAND;
@@ -23,7 +23,7 @@ public class DeviceInfo2 {
     /**
      * The application context (its callers need a Context).
      */
-    public static Context getDeviceInfo() {
+    public static Context getContext() {
         return AppContextHolder.getContext();
     }
 }

@@ -5,9 +5,9 @@ import android.animation.ValueAnimator;
 /**
  * A square that makes one full turn every 1200 ms, easing in and out of each half turn.
  */
-public class SpinStyle0 extends SpinStyle {
+public class RotatingSquareSpinStyle extends SpinStyle {
 
-    public SpinStyle0() {
+    public RotatingSquareSpinStyle() {
         // Small enough that the corners stay inside the bounds while it turns.
         setScale(0.7f);
     }

@@ -3,16 +3,16 @@ package com.oblatro.photopia;
 /**
  * Two see-through circles that grow and shrink in turn.
  */
-public class SpinStyle1 extends SpinStyleGroup {
+public class DoubleBounceSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
+    public SpinStyle[] createChildren() {
         return new SpinStyle[]{new CircleSpinStyle(), new CircleSpinStyle()};
     }
 
     @Override
-    public void configureCircles(SpinStyle... circles) {
-        super.configureCircles(circles);
+    public void configureChildren(SpinStyle... circles) {
+        super.configureChildren(circles);
         for (SpinStyle circle : circles) {
             circle.setAlpha(153);
         }

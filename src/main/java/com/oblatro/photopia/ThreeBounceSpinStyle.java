@@ -3,23 +3,23 @@ package com.oblatro.photopia;
 import android.graphics.Rect;
 
 /**
- * Twelve dots on a ring that grow and shrink in turn, clockwise.
+ * Three dots in a row that bounce one after the other.
  */
-public class SpinStyle7 extends SpinStyleGroup {
+public class ThreeBounceSpinStyle extends SpinStyleGroup {
 
     @Override
-    public SpinStyle[] createCircles() {
-        SpinStyle[] dots = new SpinStyle[12];
+    public SpinStyle[] createChildren() {
+        SpinStyle[] dots = new SpinStyle[3];
         for (int i = 0; i < dots.length; i++) {
             dots[i] = new CircleSpinStyle();
             dots[i].setScale(0);
-            dots[i].setAnimationDelay(i * 100);
+            dots[i].setAnimationDelay(i * 160);
         }
         return dots;
     }
 
     @Override
     protected void onBoundsChange(Rect bounds) {
-        layoutRing(insetBounds(bounds), 0.15f);
+        layoutGrid(insetBounds(bounds), 3);
     }
 }
