@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat;
 
 import com.oblatro.photopia.AppContextHolder;
 import com.oblatro.photopia.DimenUtils;
+import com.oblatro.photopia.R;
 
 /**
  * Round check box drawn as a ring that gets a filled inner dot when checked; the whole state is
@@ -81,7 +82,7 @@ public class CircleCheckBox extends View implements Checkable {
     // Resource id is a raw integer and the color comes from the application context, not the
     // view's own context.
     paint.setColor(
-        ContextCompat.getColor(AppContextHolder.getContext(), 2131099745));
+        ContextCompat.getColor(AppContextHolder.getContext(), R.color.lit_select_accent));
     center = new Point();
     strokeWidth = DimenUtils.dp(1.5f);
   }

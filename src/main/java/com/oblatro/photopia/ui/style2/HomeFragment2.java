@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.oblatro.photopia.R;
 import com.oblatro.photopia.base.BaseFragment;
 import com.oblatro.photopia.databinding.FragmentHome2Binding;
 import com.zackratos.ultimatebarx.ultimatebarx.java.UltimateBarX;
@@ -28,7 +29,7 @@ public class HomeFragment2 extends BaseFragment<FragmentHome2Binding> {
 
 
     public HomeFragment2() {
-        super(2131558466);
+        super(R.layout.fragment_home2);
     }
 
     public static HomeFragment2 getInstance() {
