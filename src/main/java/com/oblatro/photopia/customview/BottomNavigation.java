@@ -114,18 +114,6 @@ public class BottomNavigation extends LinearLayout {
             return new Result(this);
         }
 
-        public static boolean isHideUnselectedText(Builder builder) {
-            return builder.hideUnselectedText;
-        }
-
-        public static boolean isAnimated(Builder builder) {
-            return builder.animated;
-        }
-
-        public static boolean isCentered(Builder builder) {
-            return builder.centered;
-        }
-
         public static class Result {
             public final Builder builder;
 
@@ -167,7 +155,7 @@ public class BottomNavigation extends LinearLayout {
         }
         // In centered mode one extra tab width is reserved for the gap in the middle, e.g. a 1080
         // px screen with 4 items gives 1080 / 5 = 216 px per tab.
-        int tabWidth = ScreenUtils.getScreenWidth() / (Builder.isCentered(config)
+        int tabWidth = ScreenUtils.getScreenWidth() / (config.centered
                 ? itemTotalCount + 1 : itemTotalCount);
         int tabHeight = config.barHeight == 0 ? ViewGroup.LayoutParams.WRAP_CONTENT : config.barHeight;
         LayoutParams params = new LayoutParams(tabWidth, tabHeight);
@@ -254,7 +242,7 @@ public class BottomNavigation extends LinearLayout {
             View imageView = bottomBarItem.getChildAt(0);
             if (imageView != null) {
                 imageView.setSelected(enable);
-                if (Builder.isAnimated(config)) {
+                if (config.animated) {
                     imageView.setScaleX(enable ? 1.1f : 1);
                     imageView.setScaleY(enable ? 1.1f : 1);
                 }
@@ -265,10 +253,10 @@ public class BottomNavigation extends LinearLayout {
             View textView = bottomBarItem.getChildAt(1);
             if (textView != null) {
                 textView.setSelected(enable);
-                if (Builder.isHideUnselectedText(config)) {
+                if (config.hideUnselectedText) {
                     textView.setVisibility(enable ? View.VISIBLE : View.INVISIBLE);
                 }
-                if (Builder.isAnimated(config)) {
+                if (config.animated) {
                     textView.setScaleX(enable ? 1.1f : 1);
                     textView.setScaleY(enable ? 1.1f : 1);
                 }
@@ -316,7 +304,7 @@ public class BottomNavigation extends LinearLayout {
             }
             // The middle item, index itemTotalCount / 2, gets a start margin of one tab width to
             // leave the central gap, e.g. index 2 of 4 items.
-            if (Builder.isCentered(config) && i == itemTotalCount / 2) {
+            if (config.centered && i == itemTotalCount / 2) {
                 tabParams.setMarginStart(params.width);
             }
             final int finalIndex = i;
@@ -324,11 +312,11 @@ public class BottomNavigation extends LinearLayout {
                 @Override
                 public void onClick(View v) {
                     // ignore clicks that follow the previous one within 250 ms
-                    if ((System.currentTimeMillis() - BottomNavigation.getLastClickTime(BottomNavigation.this)) < 250) {
+                    if ((System.currentTimeMillis() - lastClickTime) < 250) {
                         return;
                     }
-                    BottomNavigation.setLastClickTime(BottomNavigation.this, System.currentTimeMillis());
-                    BottomNavigation.switchTab(BottomNavigation.this, finalIndex, true);
+                    lastClickTime = System.currentTimeMillis();
+                    selectTab(finalIndex, true);
                 }
             });
             addView(linearLayout, tabParams);
@@ -336,19 +324,6 @@ public class BottomNavigation extends LinearLayout {
     }
 
     public long lastClickTime;
-
-    public static void switchTab(BottomNavigation navigation, int position, boolean needAnim) {
-        navigation.selectTab(position, needAnim);
-    }
-
-    public static long setLastClickTime(BottomNavigation navigation, long time) {
-        navigation.lastClickTime = time;
-        return time;
-    }
-
-    public static long getLastClickTime(BottomNavigation navigation) {
-        return navigation.lastClickTime;
-    }
 
     public final void animateTranslation(boolean isSelected, final View view, boolean animated) {
         Object tag = view.getTag();

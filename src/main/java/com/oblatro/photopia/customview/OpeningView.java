@@ -46,7 +46,7 @@ public class OpeningView extends View {
     public RectF topDstRect;
 
     public int handleWidth;
-    public int handleOffset;
+    public int handleHeight;
     public int bottomPadding;
     public RectF handleRect;
     public boolean dragging;
@@ -185,7 +185,7 @@ public class OpeningView extends View {
         cornerRadius = DimenUtils.dp(15);
         // The handle size follows the screen width, not the view width.
         handleWidth = ScreenUtils.getScreenWidth() / 7;
-        handleOffset = Float.valueOf(handleWidth * 0.45f).intValue();
+        handleHeight = Float.valueOf(handleWidth * 0.45f).intValue();
         bottomPadding = DimenUtils.dp(12);
     }
 
@@ -256,7 +256,7 @@ public class OpeningView extends View {
                 @Override
                 public void onAnimationEnd(Animator animation) {
                     if (!cancelled) {
-                        animateSplitOf(OpeningView.this, !opening, swapOnEnd);
+                        animateSplit(!opening, swapOnEnd);
                     }
                 }
             });
@@ -285,12 +285,8 @@ public class OpeningView extends View {
         topDstRect = new RectF(splitX, topInsetY, w, h - topInsetY);
 
         // The handle sits centred on the divider, bottomPadding above the bottom edge, and is
-        // handleOffset tall.
-        handleRect = new RectF(splitX - handleWidth / 2, h - handleOffset - bottomPadding, splitX + handleWidth / 2,
+        // handleHeight tall.
+        handleRect = new RectF(splitX - handleWidth / 2, h - handleHeight - bottomPadding, splitX + handleWidth / 2,
                 h - bottomPadding);
-    }
-
-    public static void animateSplitOf(OpeningView view, boolean opening, boolean swapOnEnd) {
-        view.animateSplit(opening, swapOnEnd);
     }
 }
