@@ -47,7 +47,7 @@ public class PermissionTransferUI {
             return this;
         }
 
-        public PtVO setiImageTintColor(int colorRes) {
+        public PtVO setImageTintColor(int colorRes) {
             this.imageTintColor = colorRes;
             return this;
         }

@@ -42,7 +42,7 @@ public class PermissionHelper {
         // from its onGranted callback, that is, after the user confirms.
         PermissionTransferUI.requestWithExplanation(act, new PermissionTransferUI.PtVO()
                         .setTitle("选择照片")
-                        .setiImageTintColor(R.color.cpb_blue)
+                        .setImageTintColor(R.color.cpb_blue)
                         .setContent("权限授权：选择照片和拍照，需要获取存储权限和相机权限！\n\n\n\n")
                         .setCancel("返回")
                         .setOk("去授权")
@@ -150,7 +150,7 @@ public class PermissionHelper {
     public static void requestStorageWithHint(Activity act, PermissionListener listener) {
         PermissionTransferUI.requestWithExplanation(act, new PermissionTransferUI.PtVO()
                         .setTitle("选择照片")
-                        .setiImageTintColor(R.color.cpb_blue)
+                        .setImageTintColor(R.color.cpb_blue)
                         .setContent("温馨提醒：为了正常使用此功能，需要您授权存储权限哦~\n\n\n\n")
                         .setCancel("返回")
                         .setOk("前去授权")

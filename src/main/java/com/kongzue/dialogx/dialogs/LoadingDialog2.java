@@ -15,11 +15,11 @@ public class LoadingDialog2 extends WaitDialog {
         WaitDialog.me().setTip(message, type);
         // The flag read before the instance is built is passed on, so the branch below reflects
         // whether this call created it.
-        hideDialog(noInstance);
+        showOrRefresh(noInstance);
         return WaitDialog.me();
     }
 
-    public static void hideDialog(boolean noInstance) {
+    public static void showOrRefresh(boolean noInstance) {
         if (noInstance) {
             WaitDialog.me().show();
         } else {

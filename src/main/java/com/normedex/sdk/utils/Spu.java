@@ -64,8 +64,4 @@ public class Spu {
     public static boolean isLogOpen(String tag) {
         return isLogEnabled(tag);
     }
-
-    public static boolean isFeatureOn(String tag) {
-        return isLogEnabled(tag);
-    }
 }

@@ -72,7 +72,7 @@ public class XMBEventUtils {
             BaseUtils.reportData(eventName, content);
             // The local log line is written only when the feature keyed by TAG is on; the two
             // reports above are sent regardless.
-            if (Spu.isFeatureOn(TAG)) {
+            if (Spu.isLogEnabled(TAG)) {
                 LogUtils.logEvent(TAG, eventName + "-->" + content);
             }
         } catch (Exception e) {

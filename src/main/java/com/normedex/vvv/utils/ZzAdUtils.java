@@ -85,7 +85,7 @@ public class ZzAdUtils {
             }
         } else if (type == VType.out) {
             if (AdSwitchUtils.Sws.Out.flag) {
-                intersFlag = showExitAd2(activity);
+                intersFlag = showExitAd(activity);
             }
         } else if (type == VType.mix) {
             if (AdSwitchUtils.Sws.Mix.flag) {
@@ -93,7 +93,7 @@ public class ZzAdUtils {
                 // ad's result is returned.
                 showBannerAd(activity);
                 showCpAd(activity);
-                intersFlag = showExitAd2(activity);
+                intersFlag = showExitAd(activity);
             }
         }
         return intersFlag;
@@ -105,7 +105,7 @@ public class ZzAdUtils {
         return activity != null && activities != null && activities.get(activity.getClass().getName()) != null;
     }
 
-    public static int showExitAd2(Activity activity) {
+    public static int showExitAd(Activity activity) {
         AdAgent ad = AdManager.getCurrentAd();
         return ad.openExitAd(activity);
     }
