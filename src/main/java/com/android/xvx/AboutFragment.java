@@ -65,9 +65,9 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
         mBinding.tvVersion.setOnLongClickListener(this::onVersionLongClick);
         mBinding.tvRight.setOnLongClickListener(this::onRightLongClick);
         defQQ = AppConfigProvider.getConfig().getQq();
-        mBinding.tvKfQq.setText(String.format("（%s）", StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ)));
-        myWx = StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_wx.value, AppConfigProvider.getConfig().getWeixin());
-        myWx = StringUtils.getSwitchOrDefault(myWx, mWeixin);
+        mBinding.tvKfQq.setText(String.format("（%s）", StringUtils.valueOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ)));
+        myWx = StringUtils.valueOrDefault(AdSwitchUtils.Vs.kf_wx.value, AppConfigProvider.getConfig().getWeixin());
+        myWx = StringUtils.valueOrDefault(myWx, mWeixin);
         // 连续长按 VIP 项三次后开启 VIP
         mBinding.itemVip.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -130,12 +130,12 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
             } else if (id == R.id.item_guider) {
                 WebHtmlUI.openUrl(getActivity(),"新手攻略",AppConfigProvider.getConfig().getGuider_url());
             } else if (id == R.id.item_kf_qq) {
-                String qq = StringUtils.getSwitchOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ);
+                String qq = StringUtils.valueOrDefault(AdSwitchUtils.Vs.kf_qq.value, defQQ);
                 BaseUtils.copyAndShow(getActivity(), qq, "客服QQ号复制成功，请前往QQ加好友咨询");
             } else if (id == R.id.item_kf_wx) {
                 BaseUtils.copyAndShow(getActivity(), myWx, "客服微信号复制成功，请前往微信加好友咨询");
             } else if (id == R.id.item_feed_back) {
-                BaseUtils.startFeedbackDefault(getActivity());
+                BaseUtils.sendFeedbackEmail(getActivity());
             } else if (id == R.id.item_update) {
                 AutoUpdateUtil.checkUpdate(getActivity(), false);
             } else if (id == R.id.item_code) {

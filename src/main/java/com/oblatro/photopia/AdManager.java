@@ -32,7 +32,7 @@ public class AdManager {
                         }
                     }
                 } catch (Exception e) {
-                    LogUtils.log(TAG, StringUtils.describe(e));
+                    LogUtils.info(TAG, StringUtils.stackTraceToString(e));
                     e.printStackTrace();
                 }
             }
@@ -101,7 +101,7 @@ public class AdManager {
             agent = applyAdInfo(agent, ads, isReacquire);
 
         } catch (Exception e) {
-            LogUtils.log(TAG, StringUtils.describe(e));
+            LogUtils.info(TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return agent == null ? new ZzAdUtils.NoOpAdAgent() : agent;
@@ -133,7 +133,7 @@ public class AdManager {
                 }
             }
         } catch (Exception e) {
-            LogUtils.log(TAG, StringUtils.describe(e));
+            LogUtils.info(TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return null;

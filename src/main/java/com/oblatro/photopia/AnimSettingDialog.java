@@ -10,7 +10,7 @@ import com.oblatro.photopia.entity.MaskEntity;
  * The selfie-anime settings: a bottom dialog with the mask switch and the grid of masks
  * (MaskPickerView). Every change hands the switch and the chosen mask id to the callback.
  */
-public class AnimSettingDialog extends BaseDialog2 {
+public class AnimSettingDialog extends BaseBottomDialog {
 
     public DialogAnimSettingBinding binding;
     public MaskPickerView maskPicker;

@@ -130,7 +130,7 @@ public class AppInfoUtilsKt {
     public static boolean canShowSplash(Context context) {
         // Every gate must hold: permissions, GDT use, the Kp switch, registration and
         // resolvability of the splash activity, agreement, and push ads not closed.
-        return PermissionUtils2.granted(context) && canUseGdt(context) && AdSwitchUtils.Sws.Kp.flag && AdRegistry.isRegistered("com.android.vy.SplashUI") && isActivityResolvable(context, "com.android.vy.SplashUI") && isAgreed() && !isPushAdClosed();
+        return AdPermissionUtils.granted(context) && canUseGdt(context) && AdSwitchUtils.Sws.Kp.flag && AdRegistry.isRegistered("com.android.vy.SplashUI") && isActivityResolvable(context, "com.android.vy.SplashUI") && isAgreed() && !isPushAdClosed();
     }
 
     public static boolean isActivityResolvable(Context context, String className) {

@@ -39,7 +39,7 @@ public class DeviceIdStore {
                 LogUtils.info(LOG_TAG, path);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return path;
@@ -57,7 +57,7 @@ public class DeviceIdStore {
                 getExternalFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -72,7 +72,7 @@ public class DeviceIdStore {
             try {
                 getAppFileCache().putWithTime(key, value, timeoutSec);
             } catch (Exception e) {
-                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -86,7 +86,7 @@ public class DeviceIdStore {
         try {
             result = getFileCache().getObject(key);
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
         }
         return result;
     }
@@ -109,7 +109,7 @@ public class DeviceIdStore {
             info = info + "QD:" + AppInfoUtilsKt.getMetaData(AppContextHolder.getContext(), "UMENG_CHANNEL") + ";";
             info = info + "K:" + "2312121" + ";";
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return info;
@@ -135,7 +135,7 @@ public class DeviceIdStore {
                 getAppFileCache().putImei(value);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -155,7 +155,7 @@ public class DeviceIdStore {
             }
             result = (ext != null) ? ext : app;
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return result;
@@ -170,7 +170,7 @@ public class DeviceIdStore {
                 getAppFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -207,7 +207,7 @@ public class DeviceIdStore {
                 saveCombinedId(combinedId);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return combinedId;
@@ -221,7 +221,7 @@ public class DeviceIdStore {
             try {
                 getAppFileCache().put(key, value);
             } catch (Exception e) {
-                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -241,10 +241,10 @@ public class DeviceIdStore {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
         } catch (Error e) {
             e.printStackTrace();
-            LogUtils.logError(LOG_TAG, e.toString());
+            LogUtils.error(LOG_TAG, e.toString());
         }
         return getAppFileCache();
     }
@@ -264,7 +264,7 @@ public class DeviceIdStore {
         try {
             value = getFileCache().getString(key);
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return value;
@@ -281,7 +281,7 @@ public class DeviceIdStore {
             getExternalFileCache().init();
             getAppFileCache().init();
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -294,7 +294,7 @@ public class DeviceIdStore {
             try {
                 getFileCache().putWithTime(key, value, timeoutSec);
             } catch (Exception e) {
-                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -309,7 +309,7 @@ public class DeviceIdStore {
                 getFileCache().putString(key, value);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
     }
@@ -322,7 +322,7 @@ public class DeviceIdStore {
             try {
                 getFileCache().put(key, value);
             } catch (Exception e) {
-                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -341,9 +341,9 @@ public class DeviceIdStore {
                 // For "BSQ" the seed adds the MAC string and build type, and for "VEdit" it adds
                 // only the build type. Any other tag, including null, keeps the default seed used
                 // by getCombinedId.
-                if (StringUtils.isSame(typeTag, "BSQ")) {
+                if (StringUtils.isEqual(typeTag, "BSQ")) {
                     seed = getImei() + getMacAddress() + BuildInfo.getBuildId() + BuildInfo.getBuildVersion() + BuildInfo.getBuildType();
-                } else if (StringUtils.isSame(typeTag, "VEdit")) {
+                } else if (StringUtils.isEqual(typeTag, "VEdit")) {
                     seed = getImei() + BuildInfo.getBuildId() + BuildInfo.getBuildVersion() + BuildInfo.getBuildType();
                 }
                 combinedId = Md5Util.md5(seed);
@@ -351,7 +351,7 @@ public class DeviceIdStore {
                 saveCombinedId(combinedId);
             }
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return combinedId;
@@ -365,7 +365,7 @@ public class DeviceIdStore {
         try {
             value = getAppFileCache().getString(key);
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return value;
@@ -380,7 +380,7 @@ public class DeviceIdStore {
                 getAppFileCache().put(key, value);
                 getExternalFileCache().put(key, value);
             } catch (Exception e) {
-                LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+                LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
         }
@@ -401,9 +401,9 @@ public class DeviceIdStore {
             }
             // The external value wins when non-empty. An app-internal value is used only when the
             // external one is empty, and the write-back above runs in that case too.
-            value = StringUtils.pickNonEmpty(extVal, appVal);
+            value = StringUtils.valueOrDefault(extVal, appVal);
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
             e.printStackTrace();
         }
         return value;
@@ -455,7 +455,7 @@ public class DeviceIdStore {
         try {
             result = getAppFileCache().getObject(key);
         } catch (Exception e) {
-            LogUtils.logError(LOG_TAG, StringUtils.stackTraceOf(e));
+            LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
         }
         return result;
     }

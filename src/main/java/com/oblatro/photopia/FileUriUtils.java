@@ -20,10 +20,6 @@ public class FileUriUtils {
         return FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
     }
 
-    public static Uri getContentUri(File file, boolean contentUri) {
-        return getUri(file, contentUri);
-    }
-
     /**
      * A file:// uri.
      */

@@ -107,7 +107,7 @@ public class ImageSaver {
             }
             // 其次把文件插入到系统图库
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            intent.setData(FileUriUtils.getContentUri(f, true));
+            intent.setData(FileUriUtils.getUri(f, true));
             context.sendBroadcast(intent);
         } catch (IOException e) {
             e.printStackTrace();

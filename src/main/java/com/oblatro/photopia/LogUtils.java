@@ -22,18 +22,6 @@ public class LogUtils {
         write(Log.ERROR, tag, msg);
     }
 
-    public static void logError(String tag, String msg) {
-        error(tag, msg);
-    }
-
-    public static void log(String tag, String msg) {
-        info(tag, msg);
-    }
-
-    public static void logEvent(String tag, String msg) {
-        info(tag, msg);
-    }
-
     public static void debug(String tag, String msg) {
         write(Log.DEBUG, tag, msg);
     }

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  * Dialog where the user places resizable boxes over a loaded image; on confirm it emits each box
  * as {left, top, width, height} in the image's own pixel coordinates.
  */
-public class MaskDialog extends BaseDialog2 {
+public class MaskDialog extends BaseBottomDialog {
 
     public static class Factory {
 

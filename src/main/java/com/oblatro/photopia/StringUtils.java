@@ -36,23 +36,8 @@ public class StringUtils {
     /**
      * Equal strings (two nulls count as equal).
      */
-    public static boolean isSame(String a, String b) {
+    public static boolean isEqual(String a, String b) {
         return a == null ? b == null : a.equals(b);
-    }
-
-    /**
-     * The remote switch value when it is set, else the default.
-     */
-    public static String getSwitchOrDefault(String switchValue, String defaultValue) {
-        return valueOrDefault(switchValue, defaultValue);
-    }
-
-    public static String pickNonEmpty(String first, String second) {
-        return valueOrDefault(first, second);
-    }
-
-    public static String stackTraceOf(Throwable throwable) {
-        return stackTraceToString(throwable);
     }
 
     /**
@@ -60,18 +45,6 @@ public class StringUtils {
      */
     public static String getPackageNameSafe(Object object) {
         return object == null ? "" : object.getClass().getName();
-    }
-
-    public static String exceptionToString(Throwable throwable) {
-        return stackTraceToString(throwable);
-    }
-
-    public static String describe(Throwable throwable) {
-        return stackTraceToString(throwable);
-    }
-
-    public static boolean isEqual(String a, String b) {
-        return isSame(a, b);
     }
 
     /**

@@ -12,7 +12,7 @@ import java.util.Arrays;
  * The style picker of style transfer: a bottom dialog listing the styles (ImageStylePanel). Tapping a
  * style closes it and hands the style's option value (cartoon, pencil, ...) to the listener.
  */
-public class StyleChooseDialog extends BaseDialog2 {
+public class StyleChooseDialog extends BaseBottomDialog {
 
     public Listener listener;
 

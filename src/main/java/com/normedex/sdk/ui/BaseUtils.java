@@ -91,13 +91,6 @@ public class BaseUtils {
         startActivitySafely(activity, intent);
     }
 
-    /**
-     * Feedback goes by mail.
-     */
-    public static void startFeedbackDefault(Activity activity) {
-        sendFeedbackEmail(activity);
-    }
-
     public static void startActivityByName(Activity activity, String className) {
         startActivitySafely(activity, new Intent().setClassName(activity, className));
     }

@@ -73,7 +73,7 @@ public class XMBEventUtils {
             // The local log line is written only when the feature keyed by TAG is on; the two
             // reports above are sent regardless.
             if (Spu.isLogEnabled(TAG)) {
-                LogUtils.logEvent(TAG, eventName + "-->" + content);
+                LogUtils.info(TAG, eventName + "-->" + content);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.ui.BaseUtils;
-import com.oblatro.photopia.PermissionUtils2;
+import com.oblatro.photopia.AdPermissionUtils;
 import com.oblatro.photopia.AppInfoUtilsKt;
 import com.oblatro.photopia.StringUtils;
 import com.oblatro.photopia.LogUtils;
@@ -138,7 +138,7 @@ public class ZzAdUtils {
                 // Reports the superclass name, which for a direct subclass of AdAgent is AdAgent.
                 description = StringUtils.getPackageNameSafe(this) + "/" + StringUtils.getPackageNameSafe(res) + "#" + this.getClass().getSuperclass().getSimpleName();
             } catch (Exception e) {
-                LogUtils.logError(ZzAdUtils.getTag(), StringUtils.exceptionToString(e));
+                LogUtils.error(ZzAdUtils.getTag(), StringUtils.stackTraceToString(e));
                 e.printStackTrace();
             }
             return description;
@@ -202,7 +202,7 @@ public class ZzAdUtils {
                 // Cleared before any check, so a disabled banner also removes whatever was shown
                 // before.
                 vg.removeAllViews();
-                if (!AppInfoUtilsKt.isPushAdClosed() && PermissionUtils2.hasPermission(activity) && AdSwitchUtils.Sws.Hf.flag) {
+                if (!AppInfoUtilsKt.isPushAdClosed() && AdPermissionUtils.granted(activity) && AdSwitchUtils.Sws.Hf.flag) {
                     vg.setVisibility(View.VISIBLE);
                     addBarBnAgent(activity, vg, appID);
                 } else {
@@ -220,7 +220,7 @@ public class ZzAdUtils {
             }
             // Cp is checked here too, so VType.other with Other on still shows nothing while Cp is
             // off.
-            if (!AppInfoUtilsKt.isPushAdClosed() && PermissionUtils2.hasPermission(activity) && AdSwitchUtils.Sws.Cp.flag) {
+            if (!AppInfoUtilsKt.isPushAdClosed() && AdPermissionUtils.granted(activity) && AdSwitchUtils.Sws.Cp.flag) {
                 showCPAdAgent(activity, appID);
             }
         }
@@ -232,7 +232,7 @@ public class ZzAdUtils {
             if (activity == null) {
                 return -1;
             }
-            if (!AppInfoUtilsKt.isPushAdClosed() && PermissionUtils2.hasPermission(activity)) {
+            if (!AppInfoUtilsKt.isPushAdClosed() && AdPermissionUtils.granted(activity)) {
                 // With Cp on and ECp off, a plain interstitial replaces the exit ad and -1 is
                 // returned.
                 if (AdSwitchUtils.Sws.Cp.flag) {

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AlertDialog;
 
 @SuppressLint("InflateParams")
-public class LoadingDialog3 {
+public class LoadingAlertDialog {
     public Context context;
     /**
      * Read only in buildDialog, so changing it after construction has no effect on the dialog.
@@ -22,13 +22,13 @@ public class LoadingDialog3 {
     public TextView loadingText;
 
 
-    public LoadingDialog3(Context context, Object msg) {
+    public LoadingAlertDialog(Context context, Object msg) {
         this.context = context;
         this.message = resolveMessage(context, msg);
         buildDialog();
     }
 
-    public LoadingDialog3 show() {
+    public LoadingAlertDialog show() {
         this.dialog.show();
         // The content view is set after show() because AlertDialog installs its own layout when
         // first shown, which would replace a view set earlier.

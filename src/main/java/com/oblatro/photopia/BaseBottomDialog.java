@@ -11,11 +11,11 @@ import android.view.WindowManager;
 /**
  * Full-width dialog inflated from a layout and positioned at the bottom of the screen.
  */
-public abstract class BaseDialog2 {
+public abstract class BaseBottomDialog {
     public Context context;
     public Dialog dialog;
 
-    public BaseDialog2(Context context, int resId) {
+    public BaseBottomDialog(Context context, int resId) {
         this.context = context;
         initDialog(resId);
     }

@@ -5,16 +5,12 @@ import android.content.Context;
 /**
  * Ad permission gate.
  */
-public class PermissionUtils2 {
+public class AdPermissionUtils {
 
     /**
      * True when the phone permissions the ad SDK needs are granted.
      */
     public static boolean granted(Context context) {
         return AppInfoUtilsKt.hasPhonePermissions(context);
-    }
-
-    public static boolean hasPermission(Context context) {
-        return granted(context);
     }
 }
