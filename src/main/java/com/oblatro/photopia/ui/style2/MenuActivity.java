@@ -62,8 +62,8 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
         @Override
         public BaseQuickAdapter createAdapter() {
             // Each cell decodes the entry's background once and builds two previews from the same
-            // bitmap. One uses createEffect(false) for the rounded background, and the other uses
-            // createEffect(true) for the foreground.
+            // bitmap. One uses cropHalf(false) for the rounded background, and the other uses
+            // cropHalf(true) for the foreground.
             return new BaseQuickAdapter<MenuEntity, BaseViewHolder>(R.layout.item_menu_grid, new ArrayList<>()) {
                 @Override
                 public void convert(@NonNull BaseViewHolder baseViewHolder, MenuEntity menuItem) {
