@@ -45,8 +45,8 @@ public class WelcomeActivity extends BaseAppCompatActivity {
     private void showAgreement() {
         ActivityDoubleAgreementBinding binding = ActivityDoubleAgreementBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String[] titles = {getString(R.string.lit_about_agreement_title), getString(R.string.lit_about_warning_title)};
-        String[] pages = {getString(R.string.lit_about_agreement_page), getString(R.string.lit_about_warning_page)};
+        String[] titles = {getString(R.string.about_agreement_title), getString(R.string.about_warning_title)};
+        String[] pages = {getString(R.string.about_agreement_page), getString(R.string.about_warning_page)};
         binding.tvLink.setOnClickListener(v -> new AlertDialog.Builder(this)
                 .setItems(titles, (dialog, which) -> WebHtmlUI.openPage(this, titles[which], pages[which])).show());
         binding.btnAgree.setOnClickListener(v -> {

@@ -141,9 +141,9 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
             } else if (id == R.id.item_code) {
                 doCode();
             } else if (id == R.id.item_warning) {
-                WebHtmlUI.openPage(getActivity(), getString(R.string.lit_about_warning_title), getString(R.string.lit_about_warning_page));
+                WebHtmlUI.openPage(getActivity(), getString(R.string.about_warning_title), getString(R.string.about_warning_page));
             } else if (id == R.id.item_agreement_title) {
-                WebHtmlUI.openPage(getActivity(), getString(R.string.lit_about_agreement_title), getString(R.string.lit_about_agreement_page));
+                WebHtmlUI.openPage(getActivity(), getString(R.string.about_agreement_title), getString(R.string.about_agreement_page));
             } else if (id == R.id.item_kf_email) {
                 BaseUtils.sendFeedbackEmail(getActivity());
             } else if (id == R.id.item_personal_info_list_title) {

@@ -66,8 +66,7 @@ public class DeviceIdStore {
      * 将对象带超时时间写入应用内部文件缓存
      */
     public static void putObjectWithTimeToAppFiles(String key, Serializable value, int timeoutSec) {
-        // Only the app-internal cache is written, despite the method name. Null values are
-        // skipped.
+        // Null values are skipped.
         if (value != null) {
             try {
                 getAppFileCache().putWithTime(key, value, timeoutSec);

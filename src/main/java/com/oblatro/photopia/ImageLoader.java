@@ -41,7 +41,7 @@ public class ImageLoader {
                             @NonNull ImageView target) {
         // Center-crops first so the 5dp corner radius is cut from an image that already fills the
         // view.
-        Glide.with(context).load(bitmap).placeholder(R.drawable.lit_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp(5.0F)))).into(target);
+        Glide.with(context).load(bitmap).placeholder(R.drawable.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DimenUtils.dp(5.0F)))).into(target);
     }
 
     /**
@@ -49,7 +49,7 @@ public class ImageLoader {
      */
     public void loadCircleCropped(@NonNull Context context, @NonNull Bitmap bitmap,
                             @NonNull ImageView target) {
-        Glide.with(context).load(bitmap).placeholder(R.drawable.lit_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().circleCrop()).into(target);
+        Glide.with(context).load(bitmap).placeholder(R.drawable.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().circleCrop()).into(target);
     }
 
     /**
@@ -61,7 +61,7 @@ public class ImageLoader {
         ImageTransformation transformation = new ImageTransformation(context, cornerSize);
         transformation.configure(true, false, false, true);
         Glide.with(context).load(bitmap)
-                .placeholder(R.drawable.lit_image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), transformation)).into(target);
     }
@@ -72,7 +72,7 @@ public class ImageLoader {
     public void loadResource(@NonNull Context context, @NonNull int resourceId,
                              @NonNull ImageView target, int cornerSize) {
         // cornerSize is in pixels here, unlike loadRounded, which converts 5dp itself.
-        Glide.with(context).load(resourceId).placeholder(R.drawable.lit_image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize))).into(target);
+        Glide.with(context).load(resourceId).placeholder(R.drawable.image_placeholder).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize))).into(target);
     }
 
     /**
@@ -80,7 +80,7 @@ public class ImageLoader {
      */
     public void loadPlain(@NonNull Context context, @NonNull Bitmap bitmap, @NonNull ImageView target) {
         // No transition or transform; only the placeholder is shown until the bitmap loads.
-        Glide.with(context).load(bitmap).placeholder(R.drawable.lit_image_placeholder).into(target);
+        Glide.with(context).load(bitmap).placeholder(R.drawable.image_placeholder).into(target);
     }
 
     /**
@@ -89,7 +89,7 @@ public class ImageLoader {
     public void loadRoundedCorners(@NonNull Context context, @NonNull Bitmap bitmap,
                                    @NonNull ImageView target, int cornerSize) {
         Glide.with(context).load(bitmap)
-                .placeholder(R.drawable.lit_image_placeholder)
+                .placeholder(R.drawable.image_placeholder)
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(cornerSize)))
                 .into(target);
@@ -100,7 +100,7 @@ public class ImageLoader {
      */
     public void loadResourceId(@NonNull Context context, @NonNull int resourceId,
                                @NonNull ImageView target) {
-        Glide.with(context).load(resourceId).placeholder(R.drawable.lit_image_placeholder).into(target);
+        Glide.with(context).load(resourceId).placeholder(R.drawable.image_placeholder).into(target);
     }
 
     /**

@@ -79,7 +79,7 @@ public class ImageStylePanel extends BaseRecyclerController {
         }
         GradientDrawable outline = new GradientDrawable();
         outline.setCornerRadius(DimenUtils.dp(12.0F));
-        outline.setStroke(DimenUtils.dp(1.0F), ContextCompat.getColor(context, R.color.lit_select_accent));
+        outline.setStroke(DimenUtils.dp(1.0F), ContextCompat.getColor(context, R.color.select_accent));
         return outline;
     }
 

@@ -49,7 +49,7 @@ public class StartApp extends CrashApp {
     public final void initRefreshLayouts() {
         //设置全局的Header构建器
         SmartRefreshLayout.setDefaultRefreshHeaderCreator((context, layout) -> {
-            layout.setPrimaryColorsId(R.color.lit_refresh_color_1, R.color.lit_refresh_color_2);//全局设置主题颜色
+            layout.setPrimaryColorsId(R.color.refresh_color_1, R.color.refresh_color_2);//全局设置主题颜色
             return new ClassicsHeader(context);
         });
         //设置全局的Footer构建器

@@ -63,7 +63,7 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
         SpannableString sp = new SpannableString(sb);
         // Coloring starts at index 4, just past the "请开启：" prefix, so only the listed items are
         // highlighted. For ["相机","存储"] the text is "请开启：相机、存储" and the span covers indices 4 to 9.
-        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), R.color.lit_permission_highlight)), 4, sp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        sp.setSpan(new ForegroundColorSpan(ContextCompat.getColor(AppContextHolder.getContext(), R.color.permission_highlight)), 4, sp.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return sp;
     }
 
@@ -135,9 +135,9 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
     }
 
     /**
-     * Clears all four margins, not only the top one. A null view is ignored.
+     * Clears all four margins. A null view is ignored.
      */
-    public void removeTopMargin(View v) {
+    public void removeMargins(View v) {
         if (v == null) {
             return;
         }
@@ -361,8 +361,8 @@ public abstract class BaseActivity<T extends ViewBinding> extends XBaseAppCompat
                 }
             }
         });
-        snackbar.getView().setBackgroundColor(getResources().getColor(R.color.lit_snackbar_bg));
-        snackbar.setActionTextColor(getResources().getColor(R.color.lit_nav3_bg));
+        snackbar.getView().setBackgroundColor(getResources().getColor(R.color.snackbar_bg));
+        snackbar.setActionTextColor(getResources().getColor(R.color.nav3_bg));
         snackbar.show();
     }
 

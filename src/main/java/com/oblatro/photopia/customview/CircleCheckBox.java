@@ -79,10 +79,9 @@ public class CircleCheckBox extends View implements Checkable {
 
   public final void init(Context context) {
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    // Resource id is a raw integer and the color comes from the application context, not the
-    // view's own context.
+    // The color comes from the application context, not the view's own context.
     paint.setColor(
-        ContextCompat.getColor(AppContextHolder.getContext(), R.color.lit_select_accent));
+        ContextCompat.getColor(AppContextHolder.getContext(), R.color.select_accent));
     center = new Point();
     strokeWidth = DimenUtils.dp(1.5f);
   }

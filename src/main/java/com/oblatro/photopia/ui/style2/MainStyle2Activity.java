@@ -44,11 +44,11 @@ public class MainStyle2Activity extends BaseFullScreenActivity<ActivityMainStyle
         builder.setBarHeight(tabWidth);
         // The icon size is 7.5% of the screen width, for example 81 px on a 1080 px screen.
         builder.setIconSize(ScreenUtils.getScreenWidth() * 0.075f);
-        builder.setNormalColor(ContextCompat.getColor(context, R.color.lit_nav2_normal));
-        builder.setSelectedColor(ContextCompat.getColor(context, R.color.lit_nav2_selected));
+        builder.setNormalColor(ContextCompat.getColor(context, R.color.nav2_normal));
+        builder.setSelectedColor(ContextCompat.getColor(context, R.color.nav2_selected));
         // There are two icons for the two fragments from getDefaultFragments. Their order must
         // match.
-        builder.setIcons(new int[]{R.drawable.lit_nav2_icon_home, R.drawable.lit_nav2_icon_mine});
+        builder.setIcons(new int[]{R.drawable.nav2_icon_home, R.drawable.nav2_icon_mine});
         builder.setFragments(getDefaultFragments());
         builder.setCentered(true);
         builder.setContainerId(R.id.container);

@@ -85,7 +85,7 @@ public class MenuActivity extends BaseFullScreenActivity<ActivityMenuBinding> {
                     } else {
                         //背景图解码失败时显示默认预览图
                         ImageLoader.getInstance()
-                                .loadResource(context, R.drawable.lit_image_placeholder,
+                                .loadResource(context, R.drawable.image_placeholder,
                                         baseViewHolder.getView(R.id.ivPreviewBg),
                                         DimenUtils.dp(15));
                         // The preview is hidden until a later successful decode shows it again.

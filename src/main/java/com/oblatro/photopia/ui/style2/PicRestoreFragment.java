@@ -37,7 +37,7 @@ public class PicRestoreFragment extends BaseFragment<FragmentRestoreBinding> {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // The controller is not kept in a field. It is built once per view creation and filled
-        // straight away with the base menus.
+        // straight away with the restore menus.
         new RestoreListDelegate(this)
                 .addAllItems(MenuHelper.getRestoreMenus());
     }

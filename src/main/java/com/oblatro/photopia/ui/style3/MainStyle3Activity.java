@@ -40,11 +40,11 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
         BottomNavigation.Builder builder = new BottomNavigation.Builder(this);
         builder.setBarHeight(itemWidth);
         builder.setIconSize(ScreenUtils.getScreenWidth() * 0.065f);
-        builder.setNormalColor(ContextCompat.getColor(context, R.color.lit_nav3_normal));
-        builder.setSelectedColor(ContextCompat.getColor(context, R.color.lit_nav3_selected));
+        builder.setNormalColor(ContextCompat.getColor(context, R.color.nav3_normal));
+        builder.setSelectedColor(ContextCompat.getColor(context, R.color.nav3_selected));
         // The two icons pair by index with the two fragments from createFragments, so both lists
         // must keep the same length and order.
-        builder.setIcons(new int[]{R.drawable.lit_nav3_icon_home, R.drawable.lit_nav3_icon_mine});
+        builder.setIcons(new int[]{R.drawable.nav3_icon_home, R.drawable.nav3_icon_mine});
         builder.setFragments(createFragments());
         builder.setCentered(true);
         builder.setContainerId(R.id.container);
@@ -52,7 +52,7 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
         binding.nav.setup(builder.build());
 
 
-        binding.navBg.setColor(ContextCompat.getColor(context, R.color.lit_nav3_bg));
+        binding.navBg.setColor(ContextCompat.getColor(context, R.color.nav3_bg));
         // Lifts the add button by 30% of a slot so it sits above the bar. With a 154 px slot the
         // margin is 46 px, truncated toward zero by intValue.
         addBottomMargin(binding.ivAdd, Float.valueOf(itemWidth * 0.3f).intValue());
