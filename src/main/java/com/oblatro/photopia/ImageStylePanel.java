@@ -30,7 +30,7 @@ public class ImageStylePanel extends BaseRecyclerController {
         super(context, recyclerView);
         this.listener = listener;
         // Truncated to an int; a 1080 px wide screen gives 145.8, so 145.
-        itemHeight = Float.valueOf(ScreenUtils.getScreenWidth() * 0.135F).intValue();
+        itemHeight = (int) (ScreenUtils.getScreenWidth() * 0.135F);
     }
 
     @Override

@@ -93,7 +93,7 @@ public class LoadingDialog extends Dialog {
         setContentView(relativeLayout);
         // The card starts square at a quarter of the screen width, e.g. 1080 px wide gives a 270
         // px box; showMessage enlarges it once text appears.
-        setWindowSize(Float.valueOf(ScreenUtils.getScreenWidth() * 0.25f).intValue());
+        setWindowSize((int) (ScreenUtils.getScreenWidth() * 0.25f));
         // The dialog cannot be closed by back or an outside touch; callers must close it through
         // stopAndDismiss or dismiss.
         setCancelable(false);
@@ -113,7 +113,7 @@ public class LoadingDialog extends Dialog {
         // only replace the text.
         if (messageView.getVisibility() == View.GONE) {
             messageView.setVisibility(View.VISIBLE);
-            setWindowSize(Float.valueOf(ScreenUtils.getScreenWidth() * 0.35f).intValue());
+            setWindowSize((int) (ScreenUtils.getScreenWidth() * 0.35f));
         }
         messageView.setText(message);
     }

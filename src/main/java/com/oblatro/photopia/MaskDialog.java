@@ -118,12 +118,12 @@ public class MaskDialog extends BaseBottomDialog {
                         DragZoomView dzv = (DragZoomView) container.getChildAt(i);
                         RectF rectF = dzv.getFrameRect();
 
-                        // Scales the box from container coordinates back to image pixels; intValue
-                        // truncates, so 10.9 becomes 10.
-                        int l = Float.valueOf(rectF.left * ratio).intValue();
-                        int t = Float.valueOf(rectF.top * ratio).intValue();
-                        int w = Float.valueOf(rectF.width() * ratio).intValue();
-                        int h = Float.valueOf(rectF.height() * ratio).intValue();
+                        // Scales the box from container coordinates back to image pixels; the int
+                        // cast truncates, so 10.9 becomes 10.
+                        int l = (int) (rectF.left * ratio);
+                        int t = (int) (rectF.top * ratio);
+                        int w = (int) (rectF.width() * ratio);
+                        int h = (int) (rectF.height() * ratio);
 
                         data.add(new int[]{l, t, w, h});
                     }

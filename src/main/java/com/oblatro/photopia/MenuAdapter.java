@@ -65,7 +65,7 @@ public class MenuAdapter extends BannerAdapter<MenuEntity, MenuAdapter.MenuViewH
                         int intrinsicWidth = resource.getIntrinsicWidth();
                         // Height is width / 1.75, truncated: a 700 px wide drawable is passed to
                         // the blur as 700 x 400.
-                        int blurHeight = Float.valueOf(intrinsicWidth / 1.75f).intValue();
+                        int blurHeight = (int) (intrinsicWidth / 1.75f);
                         Bitmap blurredBitmap = BlurUtils.blur(resource, DimenUtils.dp(25.0F), intrinsicWidth, blurHeight);
                         // A null blur result falls back to the loading placeholder so the item
                         // still shows an image.

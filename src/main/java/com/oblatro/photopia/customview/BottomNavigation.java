@@ -62,8 +62,8 @@ public class BottomNavigation extends LinearLayout {
         }
 
         public Builder setIconSize(float iconSize) {
-            // Float.intValue truncates toward zero, e.g. 48.9 becomes 48.
-            this.iconSize = Float.valueOf(iconSize).intValue();
+            // The int cast truncates toward zero, e.g. 48.9 becomes 48.
+            this.iconSize = (int) iconSize;
             return this;
         }
 

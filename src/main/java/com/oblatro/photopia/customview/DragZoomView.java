@@ -188,20 +188,20 @@ public class DragZoomView extends View implements View.OnTouchListener {
         }
         switch (dragRegion) {
           case REGION_LEFT_BTN:
-            dragLeft(v, Float.valueOf(ev.getRawX()).intValue() - lastPoint.x);
+            dragLeft(v, (int) ev.getRawX() - lastPoint.x);
             break;
           case REGION_TOP_BTN:
-            dragTop(v, Float.valueOf(ev.getRawY()).intValue() - lastPoint.y);
+            dragTop(v, (int) ev.getRawY() - lastPoint.y);
             break;
           case REGION_RIGHT_BTN:
-            dragRight(v, Float.valueOf(ev.getRawX()).intValue() - lastPoint.x);
+            dragRight(v, (int) ev.getRawX() - lastPoint.x);
             break;
           case REGION_BOTTOM_BTN:
-            dragBottom(v, Float.valueOf(ev.getRawY()).intValue() - lastPoint.y);
+            dragBottom(v, (int) ev.getRawY() - lastPoint.y);
             break;
           case REGION_MID:
-            moveFrame(v, Float.valueOf(ev.getRawX()).intValue() - lastPoint.x,
-                Float.valueOf(ev.getRawY()).intValue() - lastPoint.y);
+            moveFrame(v, (int) ev.getRawX() - lastPoint.x,
+                (int) ev.getRawY() - lastPoint.y);
             break;
         }
         // Delta is taken from the last event, so each MOVE applies only the increment since the

@@ -134,9 +134,9 @@ public class OpeningView extends View {
         int w = getMeasuredWidth();
         // Height fits the taller aspect ratio of the two bitmaps at the measured width, so neither
         // image is cut vertically.
-        int h = Float.valueOf(w * Math.max(
+        int h = (int) (w * Math.max(
                 (resultBitmap.getHeight() * 1.0f) / resultBitmap.getWidth(),
-                topBitmap.getHeight() * 1.0f / topBitmap.getWidth())).intValue();
+                topBitmap.getHeight() * 1.0f / topBitmap.getWidth()));
         setMeasuredDimension(w, h);
         // Rects follow the measured size and the current bitmaps; touch and animation rebuild them
         // too.
@@ -185,7 +185,7 @@ public class OpeningView extends View {
         cornerRadius = DimenUtils.dp(15);
         // The handle size follows the screen width, not the view width.
         handleWidth = ScreenUtils.getScreenWidth() / 7;
-        handleHeight = Float.valueOf(handleWidth * 0.45f).intValue();
+        handleHeight = (int) (handleWidth * 0.45f);
         bottomPadding = DimenUtils.dp(12);
     }
 
@@ -269,10 +269,10 @@ public class OpeningView extends View {
         // for example splitX 270 in a 1080 view takes the left 250 pixels of a 1000 wide bitmap.
         resultSrcRect =
                 new Rect(0, 0,
-                        Math.min(Float.valueOf(resultBitmap.getWidth() * (splitX / w)).intValue(),
+                        Math.min((int) (resultBitmap.getWidth() * (splitX / w)),
                                 resultBitmap.getWidth()), resultBitmap.getHeight());
 
-        topSrcRect = new Rect(Math.max(Float.valueOf(topBitmap.getWidth() * (splitX / w)).intValue(), 0), 0, topBitmap.getWidth(),
+        topSrcRect = new Rect(Math.max((int) (topBitmap.getWidth() * (splitX / w)), 0), 0, topBitmap.getWidth(),
                 topBitmap.getHeight());
 
         // Vertical inset that centres a bitmap scaled to full width, for example a 1080 by 1080

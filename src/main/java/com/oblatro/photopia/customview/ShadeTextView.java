@@ -51,7 +51,7 @@ public class ShadeTextView extends AppCompatTextView {
         super.onSizeChanged(w, h, oldw, oldh);
         bounds = new RectF(0, 0, w, h);
         // Corner radius is 20 percent of the height, for example 24 for a 120 pixel high view.
-        cornerRadius = Float.valueOf(0.2f * h).intValue();
+        cornerRadius = (int) (0.2f * h);
         // The gradient is rebuilt on resize, because a shader is fixed in pixel coordinates.
         gradient = new LinearGradient(0, 0, w, h, gradientColors, new float[]{0, 1},
                 Shader.TileMode.CLAMP);

@@ -349,7 +349,7 @@ public class DoFunctionActivity extends BaseFullScreenActivity<ActivityDoFunctio
             case 1:
                 // Type 1 allows 2.5 × 1024 × 1024 = 2,621,440 bytes, half of the 5,242,880 bytes
                 // allowed for the other types.
-                maxSize = Float.valueOf(2.5f * 1024 * 1024).longValue();
+                maxSize = (long) (2.5f * 1024 * 1024);
                 break;
             case 9:
             default:

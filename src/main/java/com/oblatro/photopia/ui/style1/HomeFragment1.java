@@ -115,7 +115,7 @@ public class HomeFragment1 extends BaseFragment<FragmentHome1Binding> {
                 mOriginTopBarHeight = mBinding.clTop.getHeight();
                 // The collapse threshold is 70% of the measured top bar height, truncated to an
                 // int. Example: a 200 px bar gives 140.
-                mMinTopBarHeight = Float.valueOf(mOriginTopBarHeight * 0.7f).intValue();
+                mMinTopBarHeight = (int) (mOriginTopBarHeight * 0.7f);
                 // 移除监听器，确保仅触发一次
                 mBinding.clTop.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }

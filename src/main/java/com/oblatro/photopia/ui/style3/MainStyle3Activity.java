@@ -54,8 +54,8 @@ public class MainStyle3Activity extends BaseFullScreenActivity<ActivityMainStyle
 
         binding.navBg.setColor(ContextCompat.getColor(context, R.color.nav3_bg));
         // Lifts the add button by 30% of a slot so it sits above the bar. With a 154 px slot the
-        // margin is 46 px, truncated toward zero by intValue.
-        addBottomMargin(binding.ivAdd, Float.valueOf(itemWidth * 0.3f).intValue());
+        // margin is 46 px, truncated toward zero by the int cast.
+        addBottomMargin(binding.ivAdd, (int) (itemWidth * 0.3f));
         binding.ivAdd.setOnClickListener(view -> onAddClick(view));
         startAddAnimation();
     }
