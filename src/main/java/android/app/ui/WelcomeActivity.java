@@ -11,7 +11,7 @@ import com.normedex.sdk.utils.Spu;
 import com.normedex.sdk.utils.XMBEventUtils;
 import com.normedex.vvv.utils.ZzAdUtils;
 import com.oblatro.photopia.AnalyticsHelper;
-import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.AppInfoUtils;
 import com.oblatro.photopia.NavigationHelper;
 import com.oblatro.photopia.R;
 import com.oblatro.photopia.databinding.ActivityDoubleAgreementBinding;
@@ -35,7 +35,7 @@ public class WelcomeActivity extends BaseAppCompatActivity {
         }
         ZzAdUtils.activities.put(getClass().getName(), this);
         setContentView(ActivityWelcomeBinding.inflate(getLayoutInflater()).getRoot());
-        if (AppInfoUtilsKt.isAgreed()) {
+        if (AppInfoUtils.isAgreed()) {
             enter();
         } else {
             showAgreement();

@@ -18,7 +18,7 @@ import com.oblatro.photopia.base.BaseFragment;
 import com.oblatro.photopia.databinding.XvxFragmentAboutBinding;
 import com.oblatro.photopia.NavigationHelper;
 import com.oblatro.photopia.AppConfigProvider;
-import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.AppInfoUtils;
 import com.oblatro.photopia.DeviceIdStore;
 import com.oblatro.photopia.StringUtils;
 import com.evtatro.sdk.payment.UserDestroyActivity;
@@ -161,7 +161,7 @@ public class AboutFragment extends BaseFragment<XvxFragmentAboutBinding> {
 
     public void refresh() {
         try {
-            mBinding.tvVersion.setText(AppInfoUtilsKt.getVersionName(getActivity()));
+            mBinding.tvVersion.setText(AppInfoUtils.getVersionName(getActivity()));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -11,6 +11,6 @@ public class AdPermissionUtils {
      * True when the phone permissions the ad SDK needs are granted.
      */
     public static boolean granted(Context context) {
-        return AppInfoUtilsKt.hasPhonePermissions(context);
+        return AppInfoUtils.hasPhonePermissions(context);
     }
 }

@@ -45,8 +45,8 @@ public class AnalyticsHelper {
 
     public static void preInit(@NonNull Context context) {
 
-        final String UMENG_APPKEY = StringUtils.valueOrDefault(AppInfoUtilsKt.getMetaData(context, "UMENG_APPKEY"), "UMENG_APPKEY_PLACEHOLDER##ID@@Um$Yj$OpenMtaSDK");
-        final String UMENG_CHANNEL = StringUtils.valueOrDefault(AppInfoUtilsKt.getMetaData(context, "UMENG_CHANNEL"), "channel_mix");
+        final String UMENG_APPKEY = StringUtils.valueOrDefault(AppInfoUtils.getMetaData(context, "UMENG_APPKEY"), "UMENG_APPKEY_PLACEHOLDER##ID@@Um$Yj$OpenMtaSDK");
+        final String UMENG_CHANNEL = StringUtils.valueOrDefault(AppInfoUtils.getMetaData(context, "UMENG_CHANNEL"), "channel_mix");
 
         // Only the part of the key before the first "##" is passed on; the same split is used in
         // init.
@@ -78,7 +78,7 @@ public class AnalyticsHelper {
             if (Mtas.IIB.Um.flag) {
                 return;
             }
-            if (!AppInfoUtilsKt.hasUmPermissions(context)) {
+            if (!AppInfoUtils.hasUmPermissions(context)) {
                 return;
             }
 
@@ -91,8 +91,8 @@ public class AnalyticsHelper {
 
                 UMRemoteConfig.getInstance().setConfigSettings(new RemoteConfigSettings.Builder().setAutoUpdateModeEnabled(true).build());
 
-                final String UMENG_APPKEY = StringUtils.valueOrDefault(AppInfoUtilsKt.getMetaData(context, "UMENG_APPKEY"), "UMENG_APPKEY_PLACEHOLDER##ID@@Um$Yj$OpenMtaSDK");
-                final String UMENG_CHANNEL = StringUtils.valueOrDefault(AppInfoUtilsKt.getMetaData(context, "UMENG_CHANNEL"), "channel_mix");
+                final String UMENG_APPKEY = StringUtils.valueOrDefault(AppInfoUtils.getMetaData(context, "UMENG_APPKEY"), "UMENG_APPKEY_PLACEHOLDER##ID@@Um$Yj$OpenMtaSDK");
+                final String UMENG_CHANNEL = StringUtils.valueOrDefault(AppInfoUtils.getMetaData(context, "UMENG_CHANNEL"), "channel_mix");
 
                 UMConfigure.init(context, UMENG_APPKEY.split("##")[0], UMENG_CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, "");
 

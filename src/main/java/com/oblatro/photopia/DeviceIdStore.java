@@ -105,7 +105,7 @@ public class DeviceIdStore {
             info = info + "CID:" + DeviceIdStore.getCombinedId() + ";";
             // The user id is read only from the app-internal cache, not the external one.
             info = info + "UID:" + DeviceIdStore.readAppFileString(XMBSign.Cjs.user_id.name()) + ";";
-            info = info + "QD:" + AppInfoUtilsKt.getMetaData(AppContextHolder.getContext(), "UMENG_CHANNEL") + ";";
+            info = info + "QD:" + AppInfoUtils.getMetaData(AppContextHolder.getContext(), "UMENG_CHANNEL") + ";";
             info = info + "K:" + "2312121" + ";";
         } catch (Exception e) {
             LogUtils.error(LOG_TAG, StringUtils.stackTraceToString(e));
@@ -234,7 +234,7 @@ public class DeviceIdStore {
             Context ctx = AppContextHolder.getContext();
             // Falls back to the app-internal cache when the external location cannot be written or
             // fails. In that case "external" and "app" writes hit the same directory.
-            if (AppInfoUtilsKt.canWriteCache(ctx)) {
+            if (AppInfoUtils.canWriteCache(ctx)) {
                 String cacheDir = getCacheDirPath();
                 return FileCache.of(new File(cacheDir));
             }

@@ -15,7 +15,7 @@ public class PermissionChecker {
             return true;
         }
         for (String permission : permissions) {
-            if (!AppInfoUtilsKt.hasPermission(context, permission)) {
+            if (!AppInfoUtils.hasPermission(context, permission)) {
                 return false;
             }
         }

@@ -115,7 +115,7 @@ public class SdkServicesTest {
     }
 
     private static String importInfo(WelcomeActivity activity, String text) {
-        AppInfoUtilsKt.showImportDialog(activity);
+        AppInfoUtils.showImportDialog(activity);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) ((ViewGroup) dialog.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText(text);
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();

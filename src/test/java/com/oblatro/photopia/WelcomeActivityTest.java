@@ -40,7 +40,7 @@ public class WelcomeActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
         assertEquals(activity.getString(R.string.agreement_need_check), toast.getText().toString());
-        assertFalse(AppInfoUtilsKt.isAgreed());
+        assertFalse(AppInfoUtils.isAgreed());
         assertFalse(activity.isFinishing());
         assertNull(shadowOf(activity).getNextStartedActivity());
     }
@@ -51,7 +51,7 @@ public class WelcomeActivityTest {
         ((CheckBox) activity.findViewById(R.id.cbConfirmTip)).setChecked(true);
         activity.findViewById(R.id.btnAgree).performClick();
 
-        assertTrue(AppInfoUtilsKt.isAgreed());
+        assertTrue(AppInfoUtils.isAgreed());
         Intent main = shadowOf(activity).getNextStartedActivity();
         assertEquals("com.oblatro.photopia.ui.style1.MainStyle1Activity", main.getComponent().getClassName());
         assertTrue(activity.isFinishing());
@@ -83,6 +83,6 @@ public class WelcomeActivityTest {
         WelcomeActivity activity = Robolectric.setupActivity(WelcomeActivity.class);
         activity.findViewById(R.id.btnExit).performClick();
         assertTrue(activity.isFinishing());
-        assertFalse(AppInfoUtilsKt.isAgreed());
+        assertFalse(AppInfoUtils.isAgreed());
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.oblatro.photopia.AnalyticsHelper;
 import com.oblatro.photopia.AppContextHolder;
-import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.AppInfoUtils;
 import com.oblatro.photopia.ClipboardUtils;
 import com.oblatro.photopia.DeviceIdStore;
 import com.oblatro.photopia.DeviceInfo;
@@ -52,7 +52,7 @@ public class BaseUtils {
      */
     public static void createInfoDialog(Activity activity) {
         String message = "包名：" + activity.getPackageName()
-                + "\n版本：" + AppInfoUtilsKt.getVersionName(activity)
+                + "\n版本：" + AppInfoUtils.getVersionName(activity)
                 + "\n设备：" + DeviceInfo.getBrand() + " " + DeviceInfo.getModel() + "，Android " + DeviceInfo.getOsVersion();
         new AlertDialog.Builder(activity).setTitle("应用信息").setMessage(message).setPositiveButton("确定", null).show();
     }
@@ -86,7 +86,7 @@ public class BaseUtils {
      */
     public static void sendFeedbackEmail(Activity activity) {
         Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + activity.getString(R.string.about_feedback_email)))
-                .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + " 意见反馈 " + AppInfoUtilsKt.getVersionName(activity))
+                .putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + " 意见反馈 " + AppInfoUtils.getVersionName(activity))
                 .putExtra(Intent.EXTRA_TEXT, "\n\n" + DeviceIdStore.buildDeviceInfo());
         startActivitySafely(activity, intent);
     }

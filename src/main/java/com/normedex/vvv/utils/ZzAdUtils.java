@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import com.android.OpenMtaSDK.R;
 import com.normedex.sdk.ui.BaseUtils;
 import com.oblatro.photopia.AdPermissionUtils;
-import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.AppInfoUtils;
 import com.oblatro.photopia.StringUtils;
 import com.oblatro.photopia.LogUtils;
 import com.oblatro.photopia.AdManager;
@@ -51,10 +51,10 @@ public class ZzAdUtils {
         // Only the out and mix branches overwrite this with the exit-ad result; every other path
         // returns -1.
         int intersFlag = -1;
-        if (!AppInfoUtilsKt.isAgreed()) {
+        if (!AppInfoUtils.isAgreed()) {
             return intersFlag;
         }
-        if (AppInfoUtilsKt.isPushAdClosed()) {
+        if (AppInfoUtils.isPushAdClosed()) {
             return intersFlag;
         }
         // other is shown only when the Other switch is on; with it off, no later branch matches
@@ -202,7 +202,7 @@ public class ZzAdUtils {
                 // Cleared before any check, so a disabled banner also removes whatever was shown
                 // before.
                 vg.removeAllViews();
-                if (!AppInfoUtilsKt.isPushAdClosed() && AdPermissionUtils.granted(activity) && AdSwitchUtils.Sws.Hf.flag) {
+                if (!AppInfoUtils.isPushAdClosed() && AdPermissionUtils.granted(activity) && AdSwitchUtils.Sws.Hf.flag) {
                     vg.setVisibility(View.VISIBLE);
                     addBarBnAgent(activity, vg, appID);
                 } else {
@@ -220,7 +220,7 @@ public class ZzAdUtils {
             }
             // Cp is checked here too, so VType.other with Other on still shows nothing while Cp is
             // off.
-            if (!AppInfoUtilsKt.isPushAdClosed() && AdPermissionUtils.granted(activity) && AdSwitchUtils.Sws.Cp.flag) {
+            if (!AppInfoUtils.isPushAdClosed() && AdPermissionUtils.granted(activity) && AdSwitchUtils.Sws.Cp.flag) {
                 showCPAdAgent(activity, appID);
             }
         }
@@ -232,7 +232,7 @@ public class ZzAdUtils {
             if (activity == null) {
                 return -1;
             }
-            if (!AppInfoUtilsKt.isPushAdClosed() && AdPermissionUtils.granted(activity)) {
+            if (!AppInfoUtils.isPushAdClosed() && AdPermissionUtils.granted(activity)) {
                 // With Cp on and ECp off, a plain interstitial replaces the exit ad and -1 is
                 // returned.
                 if (AdSwitchUtils.Sws.Cp.flag) {

@@ -8,7 +8,7 @@ import com.normedex.crash.utils.CrashApp;
 import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.oblatro.photopia.AppInfoUtilsKt;
+import com.oblatro.photopia.AppInfoUtils;
 import com.oblatro.photopia.AppSettings;
 import com.oblatro.photopia.ActivityHelper;
 import com.oblatro.photopia.R;
@@ -41,7 +41,7 @@ public class StartApp extends CrashApp {
                 });
         // Splash pre-initialisation waits until the user has agreed, so nothing runs before
         // consent.
-        if (AppInfoUtilsKt.isAgreed()) {
+        if (AppInfoUtils.isAgreed()) {
             SplashUI.preInit();
         }
     }

@@ -26,7 +26,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 @SuppressLint("SimpleDateFormat")
-public class AppInfoUtilsKt {
+public class AppInfoUtils {
 
     public static String getAppPackageName() {
         return getPackageNameSafe(AppContextHolder.getContext());

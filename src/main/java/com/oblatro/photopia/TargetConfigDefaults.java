@@ -8,7 +8,7 @@ import androidx.camera.core.internal.TargetConfig;
  * Helpers reading target options from a TargetConfig; the overloads taking a second argument
  * return it when the option is absent.
  */
-public final class TargetConfigDefaultsKt {
+public final class TargetConfigDefaults {
     @Nullable
     public static Class getTargetClass(TargetConfig targetConfig, Class valueIfMissing) {
         return targetConfig.retrieveOption(TargetConfig.OPTION_TARGET_CLASS, valueIfMissing);

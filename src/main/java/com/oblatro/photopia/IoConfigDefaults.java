@@ -6,7 +6,7 @@ import androidx.camera.core.internal.IoConfig;
 
 import java.util.concurrent.Executor;
 
-public final class IoConfigDefaultsKt {
+public final class IoConfigDefaults {
     @NonNull
     public static Executor getIoExecutor(IoConfig config) {
         // Fails when no IO executor option is set; use the two-argument form for a fallback.
