@@ -54,7 +54,7 @@ import java.io.InputStream;
 import java.util.function.Supplier;
 
 /**
- * Issue 5: the function intro, trying a bundled sample (save, share) and the VIP gate in front of "use".
+ * The function intro, trying a bundled sample (save, share) and the VIP gate in front of "use".
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
